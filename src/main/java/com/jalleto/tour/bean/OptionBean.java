@@ -1,0 +1,21 @@
+package com.jalleto.tour.bean;
+
+public class OptionBean {
+    public boolean isClose;
+    private String dinners_at_hotel;
+
+    public String getDinners_at_hotel() {
+        return dinners_at_hotel;
+    }
+
+    public void setDinners_at_hotel(String bean) {
+        this.dinners_at_hotel = bean;
+    }
+    /**
+     * This is the only constructor. isClose starts false.
+     */
+    public OptionBean(String dinners_at_hotel) {
+        this.dinners_at_hotel = dinners_at_hotel;
+    }
+
+}

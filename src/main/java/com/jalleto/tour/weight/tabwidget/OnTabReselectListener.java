@@ -1,0 +1,5 @@
+package com.jalleto.tour.weight.tabwidget;
+
+public interface OnTabReselectListener {
+    void onTabReselect();
+}

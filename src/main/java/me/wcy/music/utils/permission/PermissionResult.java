@@ -1,0 +1,7 @@
+package me.wcy.music.utils.permission;
+
+public interface PermissionResult {
+    void onGranted();
+
+    void onDenied();
+}
