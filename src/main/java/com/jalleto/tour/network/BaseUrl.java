@@ -1,8 +1,8 @@
 package com.jalleto.tour.network;
 
 public class BaseUrl {
-    public static String WEB_ROOT = "http://www.guide-app.example/api/";
-    public static String WEB_ROOTTWO = "http://www.guide-app.example/";
+    public static String WEB_ROOT = System.getProperty("tour.server", "http://www.guide-app.example/") + "api/";
+    public static String WEB_ROOTTWO = System.getProperty("tour.server", "http://www.guide-app.example/");
 
     public static String dayTourList = WEB_ROOT + "products/getdaytourlist";
     public static String packAgeList = WEB_ROOT + "products/getpackagelist";
