@@ -1,0 +1,94 @@
+package com.jalleto.tour;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.wcy.music.service.PlayService;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's part of a start under Robolectric: what Android itself would do for the app. */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Grants what the manifest asks for (a user who allows it) and binds PlayService for the app. */
+    public static void prepare() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        ShadowApplication shadow = shadowOf(app);
+        shadow.grantPermissions(info.requestedPermissions);
+        PlayService service = Robolectric.setupService(PlayService.class);
+        Intent bind = new Intent(app, PlayService.class);
+        shadow.setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, PlayService.class), service.onBind(bind));
+    }
+
+    /** Starts the launcher activity and follows the activities it starts until the app settles; returns them in order. */
+    public static List<Activity> launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Activity> started = new ArrayList<>();
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        while (next != null) {
+            started.add(start(next));
+            next = settle(started.get(started.size() - 1));
+        }
+        return started;
+    }
+
+    /** The first activity of the given type among those started. */
+    public static <T extends Activity> T find(List<Activity> started, Class<T> type) {
+        for (Activity a : started) {
+            if (type.isInstance(a)) {
+                return type.cast(a);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not started: " + started);
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the activity's timers and background work run; returns the intent of the next activity it starts, if any. */
+    public static Intent settle(Activity activity) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, in real time, until done holds or ms have passed. */
+    public static boolean await(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
