@@ -6,11 +6,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,8 +29,9 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Grants what the manifest asks for (a user who allows it) and binds PlayService for the app. */
+    /** A device with mounted storage; grants what the manifest asks for (a user who allows it) and binds PlayService. */
     public static void prepare() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         ShadowApplication shadow = shadowOf(app);
