@@ -14,7 +14,7 @@ public class BaseUrl {
     public static String uploadPassPort = WEB_ROOTTWO + "PassportRec/UploadWithRec";
     public static String notice = WEB_ROOT + "customers/PushMessageList";
     public static String uploadFaceImg = "customers/uploadimg";
-    public static String passportUrl = WEB_ROOTTWO + "/Baidu/Translate";
+    public static String passportUrl = WEB_ROOTTWO + "Baidu/Translate";
     public static String GettingCityInformation = WEB_ROOTTWO + "AboutChina/GetProductMp3List";
     public static String LatitudeandlongitudeUrl = WEB_ROOTTWO + "AboutChina/GetSSpotList";
     public static String getLocated = WEB_ROOTTWO + "customer/GetLocated";

@@ -181,7 +181,7 @@ public abstract class Page<T> {
     public void getNormalList(String response) {
         try {
             String data = HttpDemo.analysHttpData(response);
-            JSONObject json = new JSONObject(data);
+            JSONObject json = new JSONObject(data == null ? "{}" : data);
             //初始化加载或刷新时，Count数据存在则赋值给mTotalCount
             if (mCurrentPage <= 1) {
                 if (!json.isNull("Count")) {

@@ -78,9 +78,9 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
     private CommonQuestionsAdapter commonQuestionsAdapter;
 
     /**
-     * This value is read again in initView, so the initializer's result is replaced before use.
+     * Read in initView, once mContext is set.
      */
-    String coantUserId = (String) SPUtils.get(mContext, "id", "");
+    String coantUserId;
 
     public String daoName;
 
@@ -170,7 +170,7 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
             case R.id.conacteimls:
                 // A plain-text send with a chooser, so the user picks the mail app each time.
                 uri = new Intent(Intent.ACTION_SEND);
-                uri.putExtra(Intent.EXTRA_EMAIL, "contact@tour-app.example");
+                uri.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@tour-app.example"});
                 uri.putExtra(Intent.EXTRA_TEXT, "The email body text");
                 uri.setType("text/plain");
                 startActivity(Intent.createChooser(uri, "Choose Email Client"));

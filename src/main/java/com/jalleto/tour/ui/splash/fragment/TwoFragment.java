@@ -43,11 +43,11 @@ public class TwoFragment extends MvpBaseFragment {
                 break;
             case "de"://德语
                 Log.e("语言", "当前系统是德语");
-                smart_guidle.setImageResource(R.mipmap.pagetwofa);
                 smart_guidle.setImageResource(R.mipmap.pagetwdy);
                 break;
             case "fr"://法语
                 Log.e("语言", "当前系统是法语");
+                smart_guidle.setImageResource(R.mipmap.pagetwofa);
                 break;
             case "es"://西班牙语
                 smart_guidle.setImageResource(R.mipmap.pagetwoxi);
