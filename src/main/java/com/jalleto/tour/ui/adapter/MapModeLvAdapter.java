@@ -117,7 +117,7 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
                     holder.mapmodenofang.setVisibility(View.GONE);
                 }
 
-            } else if (PI.equals("-1")) {
+            } else if (!PI.equals("-1")) {
                 if (((MvpBaseActivity) mContext).getPlayService().isPlaying() && PI.equals(idl)) {
                     holder.mapmodenofang.setVisibility(View.VISIBLE);
                     start();
@@ -138,6 +138,13 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
         int id = mapModeLvBean.SSpotID;
         String.valueOf(id);
         ImageLoad.disPlay3(mapModeLvBean.smallImagePath, holder.imgmap_photo, R.mipmap.item);
+        holder.img_photo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                download(new Music(Music.Type.ONLINE, 0, mapModeLvBean.SubTitle, mapModeLvBean.irc, mapModeLvBean.smallImagePath,
+                        Strings.getMP3Length(mapModeLvBean.mp3Length), mapModeLvBean.mp3 + "?xcode=YOUR_XCODE", "", mapModeLvBean.MainTitle, 0, "", ""));
+            }
+        });
 
         holder.item_one.setOnClickListener(new View.OnClickListener() {
 

@@ -68,6 +68,9 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
      * Every argument goes into a static field, so the most recently constructed instance sets the
      * values that all instances read.
      */
+    public MapModeFragment() {
+    }
+
     public MapModeFragment(String id, String bCitysId, String productId, String tag, String songId){
         mapmodedata =id;
         cityId =bCitysId;
@@ -170,8 +173,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
                         JSONObject jsonObject=new JSONObject(response);
                         JSONObject jsonObject1=jsonObject.getJSONObject("data");
                         mvpDataBeen= JsonUtil.parseJson(jsonObject1.toString(), MapModeLvBean.class);
-                        // This list is replaced by the deduplicated one further down. Only this
-                        // path passes the current song id to the adapter.
+                        // This list is replaced by the deduplicated one further down.
                         lvAdapter.setData(mvpDataBeen.SSpotCoor);
                         lvAdapter.setCurrentMusicState(currentSongId);
                         // Loads the first spot's image into play_img. With an empty list the body
@@ -285,6 +287,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
                             String fileName=newMapLVbean.get(i).fileName;
                         }
                         lvAdapter.setData(newMapLVbean);
+                        lvAdapter.setCurrentMusicState(currentSongId);
 
                         for(int i=0; i<mvpDataBeen.SSpotCoor.size(); i++){
                             String fistcitysphoto =mvpDataBeen.SSpotCoor.get(0).bigImagePath;

@@ -226,10 +226,10 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 		if (datas != null) {
 			// Both loops overwrite NotesDatas on each pass, so it ends as the last day's Date. If
 			// JourneyDetailsList is empty, it ends as the last guide's MP3File.
-			for (int i = 0; i < datas.JourneyTodayGuide.size(); i++) {
+			for (int i = 0; datas.JourneyTodayGuide != null && i < datas.JourneyTodayGuide.size(); i++) {
 				NotesDatas = datas.JourneyTodayGuide.get(i).MP3File;
 			}
-			for (int i = 0; i < datas.JourneyDetailsList.size(); i++) {
+			for (int i = 0; datas.JourneyDetailsList != null && i < datas.JourneyDetailsList.size(); i++) {
 				NotesDatas = datas.JourneyDetailsList.get(i).Date;
 			}
 			if (datas.JourneyDetailsList != null) {

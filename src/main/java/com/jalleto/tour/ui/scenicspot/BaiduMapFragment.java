@@ -50,6 +50,7 @@ import com.jalleto.tour.ui.fragment.OverlayManager;
 import com.jalleto.tour.ui.fragment.WalkingRouteOverlay;
 import com.jalleto.tour.ui.jouney.BroadcastReceiver.BaiduMapReceiver;
 import com.jalleto.tour.ui.jouney.activity.GaoDeMapsActivity;
+import com.jalleto.tour.ui.jouney.activity.PlayActivity;
 import com.jalleto.tour.ui.scenicspot.impl.OnGetRoutePlanResultImpl;
 import com.jalleto.tour.ui.scenicspot.impl.OnPlayerEventImpl;
 import com.jalleto.tour.ui.scenicspot.utils.MapDetailUtil;
@@ -204,6 +205,9 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
      * Arguments go into static fields shared by all instances; the most recently built fragment's
      * values win.
      */
+    public BaiduMapFragment() {
+    }
+
     public BaiduMapFragment(String id, String bCitysId, String productId, String tag, String CoordinatorId) {
         ScenicSpotID = id;
         cityId = bCitysId;
@@ -242,6 +246,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         }
 
         setViewCLick();
+        mPresenter.getCoordinator(baigaodeCoordinatorId);
 
         String s = (String) SPUtils.get(getActivity(), "id", "0");
         final Music music = getPlayService().getPlayingMusic();
@@ -330,6 +335,12 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                     }
                 }
                 break;
+            case R.id.relativelayout_hah:
+                PlayActivity.actionView(mContext, Smaintitle, SVicetitle, Long.valueOf(bigDate), getPlayService().isPlaying() ? "2" : "1", mp3url, smScenic, parentAttractionsId, cityOrScenicSpotId);
+                break;
+            case R.id.guide_location:
+                mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(sLat, slot)));
+                break;
             case R.id.maps_refresh:
                 // Replays the track saved by setMusicState; does nothing when none was saved.
                 Music musicSave = MapDetailUtil.getMP3Datas(mContext);
@@ -400,12 +411,12 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 areas.add(name);
                 for (int j = 0; j < mvpDataBeen.SSpotCoor.size(); j++) {
                     MvpDataBean.SSpotCoor sSpotCoorbean = mvpDataBeen.SSpotCoor.get(j);
-                    fu_title.setText(sSpotCoorbean.SubTitle);
-                    String s1 = (String) SPUtils.get(getActivity(), "MAINORFR", "");
+                    String s1 = (String) SPUtils.get(getActivity(), "FRAGMENT", "");
                     // contains is a substring test on the stored text, so an id of 1 also matches
                     // a stored 12.
                     if (!s1.contains(String.valueOf(sSpotCoorbean.SSpotID))) {
                         if (Strings.strEquals(name, sSpotCoorbean.fileName)) {
+                            fu_title.setText(sSpotCoorbean.SubTitle);
                             if ("PLAYTOO" != null) {
                                 String s2 = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
                                 if (!s2.contains(sSpotCoorbean.fileName)) {
@@ -544,7 +555,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                     L.e("" + mvpDataBeen.SSpotCoor.get(i).fileName + "  当前 位置  坐标  " + positionLists.get(j));
                     String[] positionStrs = positionLists.get(j).split(",");
                     //解析本地绘制数据
-                    if (positionStrs.length == 0) {
+                    if (positionStrs.length >= 2) {
                         drawPositionList.add(new Position(Double.valueOf(positionStrs[1]), Double.valueOf(positionStrs[0])));
                     }
                 }
@@ -697,8 +708,8 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         smScenic = name1;
         cityOrScenicSpotId = "" + mvpDataBeen.SSpotCoor.get(0).SSpotID;
         parentAttractionsId = parentClass;
-        musicw = new Music(Music.Type.ONLINE, 0, Smaintitle, songIrc,
-                firstphoto, Strings.isNotEmpty(bigDate) ? Long.valueOf(bigDate) : 0, firstMps + "?xcode=YOUR_XCODE", "", firstMps, 0, "", "");
+        musicw = new Music(Music.Type.ONLINE, 0, SVicetitle, songIrc,
+                firstphoto, Strings.isNotEmpty(bigDate) ? Long.valueOf(bigDate) : 0, firstMps + "?xcode=YOUR_XCODE", "", Smaintitle, 0, "", "");
         ImageLoad.disPlay3(firstphoto, mps_touxiang, R.mipmap.imageloadloding);
 
     }
@@ -749,7 +760,6 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                     .position(point)
                     .icon(bitmap)
                     .draggable(true);
-            mBaiduMap.addOverlay(option);
             //在地图上添加Marker，并显示
             Marker marker = (Marker) mBaiduMap.addOverlay(option);
             markers.add(marker);
@@ -812,6 +822,13 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     public void drawSelectAreaoone(List<Position> selectPositions, String areaName) {
         //绘制多边形
         drawPolygon(selectPositions);
+        la = 0;
+        lo = 0;
+        size = selectPositions.size();
+        for (Position position : selectPositions) {
+            la += position.latiude;
+            lo += position.longitude;
+        }
         LatLng llText = new LatLng(la / size, lo / size);
         OverlayOptions ooText = new TextOptions().fontSize(24).fontColor(0xFFFF00FF).text("" + areaName).position(llText);
         mBaiduMap.addOverlay(ooText);
@@ -863,9 +880,9 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
 
     @Override
     public void getCoordinator(GetLocatedBean getLocatedBean) {
-        sLat = 39.938229000;
-        slot = 116.350083000;
-        if ((sLat <= 0.0) && (slot <= 0.0)) {
+        sLat = Double.parseDouble(getLocatedBean.lat);
+        slot = Double.parseDouble(getLocatedBean.lon);
+        if ((sLat > 0.0) && (slot > 0.0)) {
             addMarlerCoordinator(sLat, slot);
         }
     }
@@ -925,7 +942,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             int duration = 0;
             // duration stays 0 when no route lines come back; routes longer than 10000 are
             // ignored.
-            if (result.getRouteLines() != null && result.getRouteLines().size() != 0) {
+            if (result != null && result.getRouteLines() != null && result.getRouteLines().size() != 0) {
                 duration = (int) result.getRouteLines().get(0).getDuration();
             }
             if(duration<=10000){

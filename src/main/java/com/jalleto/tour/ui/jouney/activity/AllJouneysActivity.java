@@ -59,7 +59,7 @@ public class AllJouneysActivity extends BaseListActivity<MyJouneyBean.Items> imp
     @Override
     public void initView() {
         img_back.setVisibility(View.GONE);
-        ll_back.findViewById(R.id.ll_back);
+        ll_back.setOnClickListener(this);
         img_collection.setVisibility(View.GONE);
         iv_searchimg.setVisibility(View.GONE);
         showLoading();
@@ -85,7 +85,7 @@ public class AllJouneysActivity extends BaseListActivity<MyJouneyBean.Items> imp
 
     @Override
     public void requestOK(Object list) {
-        List<MyJouneyBean> dataList = (List<MyJouneyBean>) list;
+        List<MyJouneyBean.Items> dataList = (List<MyJouneyBean.Items>) list;
         // isFirstPage is passed through so the adapter knows whether this result is the first
         // page.
         mAdapter.setData(dataList, isFirstPage);
@@ -125,6 +125,9 @@ public class AllJouneysActivity extends BaseListActivity<MyJouneyBean.Items> imp
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
             case R.id.iv_searchimg:
                 optionMenu = PopUtils.initPopupWindow(this, this, iv_searchimg);
                 break;

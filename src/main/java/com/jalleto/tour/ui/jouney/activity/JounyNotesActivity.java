@@ -71,6 +71,7 @@ public class JounyNotesActivity extends MvpBaseActivity <JounyNotesView,JounyNot
             mPresenter.getNotestDetails(notesJouny, CommonConfig.langagerID);
         }
         notes_del.setOnClickListener(this);
+        notesjounyok.setOnClickListener(this);
         ll_back.setOnClickListener(this);
         // The watcher is attached here, so the setText in NotesSuccess also runs it: loaded text
         // is counted and held to the limit.

@@ -52,7 +52,7 @@ public class JounyShufflingActivity extends MvpBaseActivity implements ViewPager
     @Override
     protected void initView() {
         picUrls = new ArrayList<String>();
-        for(int i=0;i<photoUrl.size();i++){
+        for(int i=0;photoUrl!=null&&i<photoUrl.size();i++){
             String url=photoUrl.get(i);
             Log.e("phoot",""+url);
         }

@@ -169,13 +169,12 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
         String playUserId = (String)SPUtils.get(this, "id", "");
         // Called with an empty Isthumbsup when the screen opens; the response sets the like count
         // and icon.
-        getFabulous(playUserId, "1","");
+        getFabulous(playUserId, cityOrScenicSpotId,"");
         sbProgress.setProgress(0);
         sbProgress.setSecondaryProgress(0);
         // Progress from onPublish is in the same unit as bigtime. onPlay later replaces this
         // maximum with the track's own duration.
         sbProgress.setMax((int) bigtime);
-        startBanner();
     }
     /**
      * Builds one page and one indicator dot per photo URL; every dot starts disabled and only the
@@ -263,10 +262,10 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
                 break;
             case R.id.relative_appreciate:
                 // The response callback in getFabulous redraws the count and icon.
-                if (isVisible == true) {
-                    getFabulous( "1","1","1");
+                if (!"1".equals(IsFabulous)) {
+                    getFabulous((String) SPUtils.get(this, "id", ""), cityOrScenicSpotId, "1");
                 } else {
-                    getFabulous( "1","1","-1");
+                    getFabulous((String) SPUtils.get(this, "id", ""), cityOrScenicSpotId, "-1");
                 }
                 break;
             case R.id.play_photograph:
@@ -550,6 +549,7 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
             String photoUrl = aboutScenicSpotBean.ProductSpotModels.get(i);
             photoUrls.add(photoUrl);
         }
+        startBanner();
     }
 
     @Override

@@ -26,12 +26,6 @@ import okhttp3.Call;
  */
 public class CommentListViewAdapter extends BaseCenterTransAdapter<CommentsDataBean.Items> {
     /**
-     * Holds the text read from the row bound most recently. The translate click sends whatever
-     * this field holds when it is tapped.
-     */
-    private String sourceText;
-
-    /**
      * Stores the activity in the inherited mContext, which the base adapter uses for inflating and
      * resources.
      */
@@ -105,9 +99,9 @@ public class CommentListViewAdapter extends BaseCenterTransAdapter<CommentsDataB
             default:
                 break;
         }
-        // This text is read from the view, not from the data item. Nothing in this adapter writes
-        // bubble.
-        sourceText = myHolder. bubble.getText().toString().trim();
+        // The review is shown in bubble, and this row's text is what translate sends.
+        myHolder.bubble.setText(datas.ReviewText);
+        final String sourceText = myHolder. bubble.getText().toString().trim();
         myHolder.translate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,11 +54,8 @@ public class JouneyFragmentListviewAdapter extends BaseCenterTransAdapter<MyJoun
                     default:
                         break;
                 }
-                // Swipe-to-delete is turned off for list types "1" and "4". This method never sets
-                // it back to true.
-                if(typetwo.equals("1") ||typetwo.equals("4")){
-                    myJounyViewHodler.del_parent.setSwipeEnable(false);
-                }
+                // Swipe-to-delete is turned off for list types "1" and "4".
+                myJounyViewHodler.del_parent.setSwipeEnable(!(typetwo.equals("1") ||typetwo.equals("4")));
                 myJounyViewHodler.relative_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -115,6 +112,7 @@ public class JouneyFragmentListviewAdapter extends BaseCenterTransAdapter<MyJoun
             relative_delete = (RelativeLayout)itemView.findViewById(R.id.relative_myjouney_delete);
             relative_zhengti = (RelativeLayout)itemView.findViewById(R.id.relative_zhengti);
             typeImgpathphoto = (ImageView)itemView.findViewById(R.id.typeImgpathphoto);//行程类型判断；
+            usertype = (ImageView)itemView.findViewById(R.id.usertype);
         }
 
     }

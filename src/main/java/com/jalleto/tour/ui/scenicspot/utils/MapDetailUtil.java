@@ -132,8 +132,8 @@ public class MapDetailUtil {
         String lenght=(String) SPUtils.get(mContext, "MPSLENGHT", "");
         String mp3Name=(String) SPUtils.get(mContext, "SPFILENAME", "");
 
-        // Only a null title yields null. An empty title still builds a Music object.
-        if(title==null){
+        // With nothing saved (empty title) there is no track.
+        if(title.isEmpty()){
             return null;
         }
         // The stored mp3 URL gets a fixed xcode query parameter appended, and the length string is
