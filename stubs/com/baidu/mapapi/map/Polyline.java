@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK's Polyline: a line through points (not drawn).
+package com.baidu.mapapi.map;
+
+public class Polyline extends Overlay {
+}

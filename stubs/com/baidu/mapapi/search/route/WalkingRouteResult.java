@@ -1,0 +1,19 @@
+// Stand-in for the Baidu map SDK's WalkingRouteResult: the walking routes found, or the error code.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class WalkingRouteResult extends SearchResult {
+    private final List<WalkingRouteLine> routeLines;
+
+    WalkingRouteResult(ERRORNO error, List<WalkingRouteLine> routeLines) {
+        super(error);
+        this.routeLines = routeLines;
+    }
+
+    public List<WalkingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}
