@@ -27,6 +27,7 @@ import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
 import com.jalleto.tour.bean.CommentsDataBean;
 import com.jalleto.tour.bean.HotelDetailsBean;
+import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.imageloader.ImageLoad;
 import com.jalleto.tour.ui.jouney.adapter.CommentListViewAdapter;
 import com.jalleto.tour.ui.mine.activity.LoginActivity;
@@ -69,8 +70,8 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
 
     private BaiduMap baidumap;
     /**
-     * Starts false and is not set from IsCollection in the details reply. So the first tap on the
-     * star shows the empty icon and sends a cancel request.
+     * True while the hotel is not collected, so the next tap on the star collects it. Set from
+     * IsCollection in the details reply.
      */
     private boolean isVisible = false;
     /**
@@ -122,8 +123,8 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
         // 传递酒店详情数据的Id为Productid
         String userId = (String) SPUtils.get(this,"id","507");
         Log.e("酒店-详情获取",userId);
-        // The same "3" is sent with the collection and cancel requests.
-        mPresenter.getDetails(productID,userId,"3");
+        // The same language is sent with the collection and cancel requests.
+        mPresenter.getDetails(productID,userId,CommonConfig.langagerID);
 
         /**
          * 获取评论信息的数据
@@ -160,22 +161,22 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
                 if (isVisible){
                     isVisible = false;
                     img_collection.setImageResource(R.mipmap.starlv);
-                    mPresenter.getHotelCollection(userID,productID,"3");
+                    mPresenter.getHotelCollection(userID,productID,CommonConfig.langagerID);
                 }else {
                     img_collection.setImageResource(R.mipmap.star);
-                    mPresenter.getHotelCancel(userID,productID,"3");
+                    mPresenter.getHotelCancel(userID,productID,CommonConfig.langagerID);
                     isVisible = true;
                 }
                 break;
             case R.id.relative_comments:
-                PredeterminedTimeActivity.actionView(this,productID);
+                hottel_details_Drawerlayout.openDrawer(drawer_menu_listview);
                 break;
             case R.id.hotel_detailsave://点击立即预定
                 // Default "" means no stored id, and an empty id routes to login.
                 String hotelId = (String) SPUtils.get(this, "id", "");
                 if (hotelId.isEmpty()){
                     LoginActivity.actionView(this);//如果是空的。要进行登录
-                }
+                } else PredeterminedTimeActivity.actionView(this,productID);
 
 
 
@@ -253,6 +254,7 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
     @Override
     public void hotelDetailsSuccess(HotelDetailsBean bean) {
         String dayCollection = bean.IsCollection;
+        isVisible = !dayCollection.equals("1");
         // Only "1" and "0" change the icon. Any other value leaves it as is, and a null value
         // throws here.
         if (dayCollection .equals("1")) {//收藏 为黄色

@@ -70,6 +70,8 @@ public class DayTourCalendarActivity extends MvpBaseActivity<DayTourCalendarActi
         pageagebooking_nooknow = (RelativeLayout) findViewById(R.id.pageagebooking_nooknow);
         linear_ll_back.setOnClickListener(this);
         pageagebooking_nooknow.setOnClickListener(this);
+        daytour_calendar = (TextView) findViewById(R.id.daytour_calendar);
+        mPresenter.getDate(userId);
     }
 
 
@@ -89,6 +91,10 @@ public class DayTourCalendarActivity extends MvpBaseActivity<DayTourCalendarActi
 
     @Override
     public void dayTourCalendarSuccess(DayTourDateBean bean) {
+        houtongName.setText(bean.ProductName);
+        StringBuilder dates = new StringBuilder();
+        for (DayTourDateBean.EreyDay day : bean.ProductDepartureJsonModels) dates.append(day.Date).append("  ").append(day.adultPrice).append('\n');
+        daytour_calendar.setText(dates);
 
     }
 

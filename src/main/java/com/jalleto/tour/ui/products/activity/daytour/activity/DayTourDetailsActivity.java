@@ -76,7 +76,8 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
      */
     private boolean isVisible = true;
     /**
-     * Starts false, so the first tap on the star calls getDayCancel.
+     * True while the tour is not collected, so the next tap on the star collects it. Set from
+     * IsCollection in the details reply.
      */
     private boolean isVisibleStar = false;
     public String used;
@@ -149,6 +150,7 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
             }
             String isCollection = user.IsCollection;
             Log.e("获取收藏Id", isCollection);
+            isVisibleStar = !isCollection.equals("1");
             // Any value other than "1" or "0" leaves the icon as it is.
             if (isCollection.equals("1") ) {
                 img_collection.setImageResource(R.mipmap.starlv);
@@ -197,7 +199,7 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
                 BuildActivity.actionView(DayTourDetailsActivity.this);
                 break;
             case R.id.daytour_rom://房间
-                BuildActivity.actionView(DayTourDetailsActivity.this);
+                DayTourCalendarActivity.actionView(DayTourDetailsActivity.this, productId);
                 break;
             case R.id.relative_inclusins://inclusins缩放
                 if (isVisible) {

@@ -93,6 +93,14 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
             }
         });
 
+        PassengerMessage bean = dataList.get(position);
+        myDayHolder.firstname.setText(bean.fist_name);
+        myDayHolder.surname.setText(bean.name_cn);
+        myDayHolder.nationality.setText(bean.country);
+        myDayHolder.passport_number.setText(bean.passport_no);
+        myDayHolder.dateofbirth.setText(bean.birth_date);
+        myDayHolder.emalladdress.setText(bean.emails);
+        myDayHolder.language.setText(bean.language);
         // Each field is tagged with its row position; onTouch reads that tag to set index.
         myDayHolder.firstname.setTag(position);
         myDayHolder.firstname.setOnTouchListener(this);
@@ -184,7 +192,7 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
         myDayHolder.language.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                singleDialog();
+                singleDialog(position);
 
             }
         });
@@ -241,10 +249,10 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
     /**
      * 语言选择对话框
      */
-    private void singleDialog() {
-        // Both buttons only dismiss the dialog. The list is filled from the activity's
-        // lanangerBeanList, so the cast needs the adapter to have been built with a
-        // DayTourPassengerMessageActivity. Before the languages load, the list passed in is null.
+    private void singleDialog(final int row) {
+        // Both buttons only dismiss the dialog; an item click sets the row's language. The list is
+        // filled from the activity's lanangerBeanList, so the cast needs the adapter to have been
+        // built with a DayTourPassengerMessageActivity. Before the languages load, it is null.
         dialog = Dialogs.getCustomDialog(mContext, R.layout.dialogs_language, new Dialogs.BindEventView() {
             @Override
             public void bindEventView(View v) {
@@ -269,7 +277,8 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
                 listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+                        dataList.get(row).language = ((DayTourPassengerMessageActivity) mContext).lanangerBeanList.get(position).Name;
+                        notifyDataSetChanged();
                     }
                 });
 

@@ -27,6 +27,7 @@ import com.jalleto.tour.utils.UserMsgUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -99,7 +100,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
         widget.setOnDateChangedListener(this);
         predmined_share.setOnClickListener(this);
         widget.setShowOtherDates(MaterialCalendarView.SHOW_ALL);
-        widget.canClear(true);
+        widget.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);
         // strStartTime and strEndTime are still "" here, since their field initializers run before
         // initView.
         mPresenter.getHotel(userId, strStartTime, strEndTime);
@@ -127,7 +128,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
                         newStrEndTime = strEndTime;
                         if ((newSartTime.equals(strStartTime)) & (newStrEndTime.equals(strEndTime)))
                             UIUtils.showToast(PredeterminedTimeActivity.this, "请重新选择日期");
-                    }
+                    } else mPresenter.getHotel(userId, strStartTime, strEndTime);
                 }
                 break;
             case R.id.ll_back:
@@ -158,12 +159,10 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
             int Sys_user_time = Integer.parseInt(systemYear);
             int Sys_user_month = Integer.parseInt(systemMonth);
             int Sys_user_day = Integer.parseInt(systemDay);
-            // Expects FORMATTER output with 年/月/日 separators and yields {year, month, day} with a
-            // 1-based month. Any other shape makes parseInt or the index access throw.
-            String selectDate1[] = nowDate.replace("年", "#").replace("月", "#").replace("日", "").split("#");
-            int user_time = Integer.parseInt(selectDate1[0]);
-            int user_month = Integer.parseInt(selectDate1[1]);
-            int user_day = Integer.parseInt(selectDate1[2]);
+            // The tapped day, with a 1-based month (CalendarDay months are 0-based).
+            int user_time = date.getYear();
+            int user_month = date.getMonth() + 1;
+            int user_day = date.getDay();
             // Taps before today never change currentState. A past month in the current year
             // returns silently, and a past day in the current month also shows a toast.
             if (user_time >= Sys_user_time) {
@@ -177,17 +176,15 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
                         }
                     }
                 }
-                // Waiting for check-out, canClear is set to false until the second tap restores
-                // it.
+                // The check-in tap clears the earlier selection; the check-out tap adds to it.
                 if (currentState == 0) {
                     currentState = 1;
-                    widget.canClear(false);
+                    for (CalendarDay d : widget.getSelectedDates().toArray(new CalendarDay[0])) if (!d.equals(date)) widget.setDateSelected(d, false);
                     Toast toast = Toast.makeText(this, "PLEASE CHOOSE CHECK-OUT DATE", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
                     currentState = 0;
-                    widget.canClear(true);
                     getSelectList();
                 }
             }
@@ -234,14 +231,10 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
         if (!(calArray.length == 0)) {
 
             //留下日子之间的全部选中
-            int lastDay = calArray[0].getDay();
-            int firstDay = calArray[calArray.length - 1].getDay();
-            // Uses only day numbers plus the year and month of the later end. With days 3 and 7,
-            // centerTime is 3 and days 4, 5 and 6 are selected. If the later day number is not
-            // larger, nothing is filled.
-            int centerTime = lastDay - firstDay - 1;
-            for (int i = 0; i < centerTime; i++) {
-                widget.setDateSelected(new CalendarDay(calArray[0].getYear(), calArray[0].getMonth(), calArray[calArray.length - 1].getDay() + i + 1), true);
+            // Walks the calendar day by day, so a range across months or years is filled too.
+            Calendar day = calArray[calArray.length - 1].getCalendar();
+            for (day.add(Calendar.DATE, 1); day.before(calArray[0].getCalendar()); day.add(Calendar.DATE, 1)) {
+                widget.setDateSelected(CalendarDay.from(day), true);
 
             }
 
@@ -292,9 +285,9 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
 
     @Override
     public void PredeterminedSuccess(HotelPredetDateBean hotelDatebean) {
-        // Sets only the names. The price views are filled by initSetDate.
         hotel_aadress.setText(hotelDatebean.ProductName);
         hotel_name.setText(hotelDatebean.CityName);
+        intSetDate(hotelDatebean);
     }
 
     private void intSetDate(HotelPredetDateBean hotelPredetDateBean) {

@@ -66,6 +66,8 @@ public class HotelBookingListviewHoteBookAdapter extends DelBaseAdapter<HotelBoo
         // Every listener below is replaced on each bind and captures this call's holder and
         // position.
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
+        myViewHolder.full_name.setText(bean.getSingleroom());
+        myViewHolder.passport_booking.setText(bean.getGetgoli());
 
         myViewHolder.relative_delete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,12 +45,13 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
     AdapterUploadPic mListener;
 
     /**
-     * Replaces the bean at postion without notifying the list. A null list or a postion at or past
-     * the end is ignored. For example, with size 3 and postion 3, nothing happens.
+     * Replaces the bean at postion and redraws. A null list or a postion at or past the end is
+     * ignored. For example, with size 3 and postion 3, nothing happens.
      */
     public void refreshData(PassportDataBean dataBean, int postion) {
         if (dataList != null && dataList.size() > postion) {
             dataList.set(postion, dataBean);
+            notifyDataSetChanged();
         }
     }
 
@@ -180,7 +181,7 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
         myHolder.language.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                singleDialog();
+                singleDialog(position);
             }
         });
 
@@ -238,9 +239,9 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
 
 
     /**
-     * Language picker. Both buttons only dismiss it, and an item click takes no action.
+     * Language picker for row. Both buttons only dismiss it; an item click sets the row's language.
      */
-    private void singleDialog() {
+    private void singleDialog(final int row) {
         dialog = Dialogs.getCustomDialog(mContext, R.layout.dialogs_language, new Dialogs.BindEventView() {
             @Override
             public void bindEventView(View v) {
@@ -274,6 +275,8 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
                 listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        dataList.get(row).language = ((HotelPassengerMessageActivity) mContext).lananger.get(position).Name;
+                        notifyDataSetChanged();
                     }
                 });
 

@@ -116,7 +116,7 @@ public class HotelDetailsActivityPresenter extends MvpBasePresenter<HotelDetails
 
                     @Override
                     public void onFail(ApiException exception) {
-
+                        hotelDetailsActivityView.hideLoading();
                         hotelDetailsActivityView.hotelCollectionFail(exception.getMessage());
                     }
                 });
@@ -145,7 +145,7 @@ public class HotelDetailsActivityPresenter extends MvpBasePresenter<HotelDetails
 
                     @Override
                     public void onFail(ApiException exception) {
-
+                        hotelDetailsActivityView.hideLoading();
                         // The view method takes Object, so the String message is passed as is.
                         hotelDetailsActivityView.hotelcancelCollectionFail(exception.getMessage());
                     }
