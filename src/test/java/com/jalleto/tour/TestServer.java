@@ -1,0 +1,21 @@
+package com.jalleto.tour;
+
+import java.io.IOException;
+import java.net.URI;
+
+import server.StubServer;
+
+/** Starts the backend stand-in (stubs/server) in this JVM on the port of the tour.server setting, once. */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    public static void start() {
+        try {
+            StubServer.start(URI.create(System.getProperty("tour.server", "http://127.0.0.1:18089/")).getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+    }
+}
