@@ -14,6 +14,7 @@ import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseFragment;
 import com.jalleto.tour.base.MvpBasePresenter;
 import com.jalleto.tour.ui.products.fragment.DayTourFragment;
+import com.jalleto.tour.ui.products.fragment.HotelFragment;
 import com.jalleto.tour.ui.products.fragment.PackAgeFragment;
 import com.jalleto.tour.utils.PopUtils;
 
@@ -28,14 +29,14 @@ public class ProductsFragment extends MvpBaseFragment implements View.OnClickLis
     View fake_status_bar;
     RelativeLayout rl_top_content;
     /**
-     * These four arrays are parallel: index 0 is the package tab and index 1 the day-tour tab.
+     * These four arrays are parallel: index 0 is the package tab, 1 the day-tour tab, 2 the hotel tab.
      * changeFrags walks frags.length and indexes texts and views with the same index, so all four
      * arrays must stay the same length.
      */
-    RelativeLayout[] textviews = new RelativeLayout[2];
-    Fragment[] frags = new Fragment[2];
-    TextView[] texts = new TextView[2];
-    View[] views = new View[2];
+    RelativeLayout[] textviews = new RelativeLayout[3];
+    Fragment[] frags = new Fragment[3];
+    TextView[] texts = new TextView[3];
+    View[] views = new View[3];
 
     @Override
     protected MvpBasePresenter createPresenter() {
@@ -57,15 +58,20 @@ public class ProductsFragment extends MvpBaseFragment implements View.OnClickLis
         // These lookups must run before changeFrags(0), which dereferences texts and views.
         textviews[0] = mFramentView.findViewById(R.id.product_package);
         textviews[1] = mFramentView.findViewById(R.id.produes_daytour);
+        textviews[2] = mFramentView.findViewById(R.id.produes_hotel);
         views[0] = mFramentView.findViewById(R.id.package_view);
         views[1] = mFramentView.findViewById(R.id.daytour_view3);
+        views[2] = mFramentView.findViewById(R.id.hotel_view);
         texts[0] = mFramentView.findViewById(R.id.package_tv);
         texts[1] = mFramentView.findViewById(R.id.daytou_tv);
+        texts[2] = mFramentView.findViewById(R.id.hotel_tv);
         // The two fragment instances are created once and reused on every tab switch.
         frags[0] = new PackAgeFragment();
         frags[1] = new DayTourFragment();
+        frags[2] = new HotelFragment();
         textviews[0].setOnClickListener(this);
         textviews[1].setOnClickListener(this);
+        textviews[2].setOnClickListener(this);
         views[0].setOnClickListener(this);
         views[1].setOnClickListener(this);
         // The package tab is shown first.
@@ -73,7 +79,7 @@ public class ProductsFragment extends MvpBaseFragment implements View.OnClickLis
     }
 
     /**
-     * The position must be 0 or 1. Any other value leaves fragadd null, and the replace call below
+     * The position must be 0, 1 or 2. Any other value leaves fragadd null, and the replace call below
      * would then fail.
      */
     public void changeFrags(int position) {
@@ -110,6 +116,9 @@ public class ProductsFragment extends MvpBaseFragment implements View.OnClickLis
                 break;
             case R.id.produes_daytour:
                 changeFrags(1);
+                break;
+            case R.id.produes_hotel:
+                changeFrags(2);
                 break;
         }
     }

@@ -12,10 +12,10 @@ import com.jalleto.tour.base.BaseAdapterHolder;
 import com.jalleto.tour.base.BaseCenterTransAdapter;
 import com.jalleto.tour.bean.PackAgeTourBean;
 import com.jalleto.tour.imageloader.ImageLoad;
-import com.jalleto.tour.ui.products.activity.daytour.activity.BuildActivity;
+import com.jalleto.tour.ui.products.activity.PackAge.PackAgeDetailActivity;
 
 /**
- * List of package tours; every row opens BuildActivity the same way.
+ * List of package tours; a row opens the details of its package.
  */
 public class PackAgeFragmentListViewAdapter extends BaseCenterTransAdapter<PackAgeTourBean.Items> {
 
@@ -53,8 +53,7 @@ public class PackAgeFragmentListViewAdapter extends BaseCenterTransAdapter<PackA
         myHolder.relative_zhengti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row's Id is not passed, so every row opens the same screen.
-                BuildActivity.actionView(mContext);
+                PackAgeDetailActivity.actionView(mContext, bean.Id);
             }
         });
 

@@ -48,7 +48,7 @@ public class PackAgeFragment extends BaseListFragment<PackAgeTourBean.Items> {
 
     @Override
     public void requestOK(Object list) {
-        List<PackAgeTourBean> dataList = (List) list;
+        List<PackAgeTourBean.Items> dataList = (List) list;
         // isFirstPage lets the adapter tell a first batch from a later one.
         mAdapter.setData(dataList, isFirstPage);
         isgettingData = false;

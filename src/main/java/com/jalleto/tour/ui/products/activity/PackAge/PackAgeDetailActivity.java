@@ -41,7 +41,7 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
      * This is static, so it holds the id from the latest actionView call, and every open instance
      * reads that same value.
      */
-    private static  String productId;
+    public static  String productId;
     private DrawerLayout drawerlayout;
     private RelativeLayout cancel_action;
     private RelativeLayout continued;
@@ -56,7 +56,7 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
     private CommentListViewAdapter commentListViewAdapter;
     private String userId;
     /**
-     * Flips on each collection tap and starts out false.
+     * Flips on each collection tap; true while the package is not collected (from IsCollection).
      */
     private boolean isVisible=false;
     @BindView(R.id.img_back) ImageView img_back;
@@ -170,17 +170,15 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
             case R.id.packdetails_comments:
                 // isExistTransitCity stays null until the details have loaded
                 if("1".equals(isExistTransitCity)){
-                    LuoYangActivity.actionView(PackAgeDetailActivity.this,"111","102",4);
+                    LuoYangActivity.actionView(PackAgeDetailActivity.this, transitScenicId, productId, severalDay);
                 }else {
-                    PackCalendarActivity.actionView(PackAgeDetailActivity.this);
+                    PackCalendarActivity.actionView(PackAgeDetailActivity.this, transitScenicId, severalDay);
                 }
                 break;
             case R.id.ll_back:
                 finish();
                 break;
             case R.id.img_collection:
-                // Since isVisible starts false, the first tap shows R.mipmap.star and sends
-                // getCancel. The next tap shows starlv and sends getCollection.
                 if (isVisible == true) {
                     isVisible = false;
                     img_collection.setImageResource(R.mipmap.starlv);
@@ -215,9 +213,11 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
         String packCollection=bean.IsCollection;
          if(packCollection.equals("1")){
              img_collection.setImageResource(R.mipmap.starlv);
+             isVisible = false;
 
          }else  if(packCollection.equals("0")){
              img_collection.setImageResource(R.mipmap.star);
+             isVisible = true;
          }
         String s=bean.Id;
         // The first city with "1" sets the transit fields and stops the loop, while "0" entries

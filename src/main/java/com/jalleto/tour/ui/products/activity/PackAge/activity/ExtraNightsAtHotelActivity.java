@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
+import com.jalleto.tour.ui.products.activity.PackAge.PackAgeDetailActivity;
 import com.jalleto.tour.bean.ExtraNightsAtHotelBean;
 import com.jalleto.tour.bean.ExtraNightsSelectBean;
 import com.jalleto.tour.bean.PackAgePassengerMes;
@@ -20,6 +21,7 @@ import com.jalleto.tour.ui.products.activity.PackAge.view.ExtraNightsAtHotelView
 import com.jalleto.tour.utils.ScollListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -91,7 +93,7 @@ public class ExtraNightsAtHotelActivity extends MvpBaseActivity<ExtraNightsAtHot
         initData();
         // The request goes out only after initData has created both adapters, because the success
         // callback writes into them.
-        mPresenter.getExtra("181","2018-09-15", CommonConfig.langagerID);
+        mPresenter.getExtra(PackAgeDetailActivity.productId, PackCalendarActivity.startDate, CommonConfig.langagerID);
 
     }
     private void initData() {
@@ -99,9 +101,11 @@ public class ExtraNightsAtHotelActivity extends MvpBaseActivity<ExtraNightsAtHot
         startETNight.add(new ExtraNightsSelectBean("","",""));
         startETAdapter = new ExtraNightsAdapter(this);
         startListView.setAdapter(startETAdapter);
+        startETAdapter.setDatas(startETNight);
 
         endETAdapter = new ExtraNightsAdapter(this);
         endListView.setAdapter(endETAdapter);
+        endETAdapter.setDatas(Collections.singletonList(new ExtraNightsSelectBean("","","")));
     }
 
     /**

@@ -189,7 +189,7 @@ public class LuoYangActivity extends MvpBaseActivity<LuoYangActivityView,LuoYang
                 }
                 break;
             case R.id.luoyang_add:
-                PackCalendarActivity.actionView(this);
+                PackCalendarActivity.actionView(this, ScenicId, days);
                 break;
             case R.id.ll_back:
                 finish();

@@ -87,6 +87,7 @@ public class PackAgePassengerMsgActivity extends MvpBaseActivity<PackAgePassenge
         // initData creates pageAdapter, which the footer listener and notifiAdapter use.
         initData();
         initEvent();
+        mPresenter.getPackAgeLanager();
     }
 
     private void initData() {
@@ -166,6 +167,9 @@ public class PackAgePassengerMsgActivity extends MvpBaseActivity<PackAgePassenge
         // Results are forwarded to the UploadPersonPicUtil created by the latest uploadPassport
         // call.
         uploadPersonPicUtil.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            hideLoading();
+        }
     }
 
     UploadPersonPicUtil uploadPersonPicUtil;

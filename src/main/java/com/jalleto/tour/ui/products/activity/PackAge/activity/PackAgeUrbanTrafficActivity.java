@@ -112,9 +112,9 @@ public class PackAgeUrbanTrafficActivity extends MvpBaseActivity<UrbanTrafficVie
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The first two footers append an empty list, while the last two append a list
-                // with one new row each time they are clicked.
+                // Each footer appends one new row each time it is clicked.
                 List<AddNifhtsBean> addNifhtsBeen = new ArrayList<AddNifhtsBean>();
+                addNifhtsBeen.add(new AddNifhtsBean());
                 packfhitDatasAdapter.addDatas(addNifhtsBeen);
             }
         });
@@ -122,6 +122,7 @@ public class PackAgeUrbanTrafficActivity extends MvpBaseActivity<UrbanTrafficVie
             @Override
             public void onClick(View v) {
                 List<TerminalBean> terminalBeen = new ArrayList<TerminalBean>();
+                terminalBeen.add(new TerminalBean(""));
                 adapter.addDatas(terminalBeen);
             }
         });

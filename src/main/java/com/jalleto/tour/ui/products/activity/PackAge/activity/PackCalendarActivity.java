@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
+import com.jalleto.tour.ui.products.activity.PackAge.PackAgeDetailActivity;
 import com.jalleto.tour.ui.products.activity.PackAge.packcalendar.CalendarGridView;
 import com.jalleto.tour.ui.products.activity.PackAge.packcalendar.CalendarGridViewAdapter;
 import com.jalleto.tour.ui.products.activity.PackAge.packcalendar.CalendarTool;
@@ -49,6 +50,10 @@ public class PackCalendarActivity extends MvpBaseActivity<PackCalendarView, Pack
     private int mCurrenPage;
     private static final int PAGE_SIZE = 10;
     private static int severalDays;
+    /**
+     * The departure day last tapped, "yyyy-MM-dd"; the next steps read it.
+     */
+    public static String startDate;
 
     private RelativeLayout pack_calendar_comtimue;
 
@@ -66,7 +71,9 @@ public class PackCalendarActivity extends MvpBaseActivity<PackCalendarView, Pack
     RelativeLayout package_luoyang;
 
 
-    public static void actionView(Context mcontext) {
+    public static void actionView(Context mcontext, String scenery, int days) {
+        sceneryId = scenery;
+        severalDays = days;
         Intent intent = new Intent(mcontext, PackCalendarActivity.class);
         mcontext.startActivity(intent);
     }
@@ -105,7 +112,7 @@ public class PackCalendarActivity extends MvpBaseActivity<PackCalendarView, Pack
         mAdapter = new CalendarGridViewAdapter(this, getResources());
         linear_ll_back.setOnClickListener(this);
         mGridView.setAdapter(mAdapter);
-        mPresenter.getPackAgeDate("180", "2018-08-21");
+        mPresenter.getPackAgeDate(PackAgeDetailActivity.productId, getTime().substring(0, 10));
         package_luoyang.setOnClickListener(this);
         pageagebooking_nooknow.setOnClickListener(this);
         mNowCalendarPoint = mCalendarTool.getNowCalendar();
@@ -148,7 +155,7 @@ public class PackCalendarActivity extends MvpBaseActivity<PackCalendarView, Pack
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.package_luoyang:
-                LuoYangActivity.actionView(this, sceneryId, "1", severalDays);
+                LuoYangActivity.actionView(this, sceneryId, PackAgeDetailActivity.productId, severalDays);
                 break;
             //点击停留，进行下一步的填写
             case R.id.relative_packclendar:
@@ -223,6 +230,7 @@ public class PackCalendarActivity extends MvpBaseActivity<PackCalendarView, Pack
             // NullPointerException when year is read, and any other tag type throws
             // ClassCastException.
             DateEntity itemDate = (DateEntity) view.getTag();
+            startDate = String.format(Locale.US, "%d-%02d-%02d", itemDate.year, itemDate.month, itemDate.day);
             Toast.makeText(PackCalendarActivity.this, "选中的是" + itemDate.year + "-" + itemDate.month + "-" + itemDate.day, Toast.LENGTH_SHORT).show();
         }
     }

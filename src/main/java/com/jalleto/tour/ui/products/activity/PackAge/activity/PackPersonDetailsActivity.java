@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +24,7 @@ import com.jalleto.tour.ui.products.Presenter.AddCommonContactP;
 import com.jalleto.tour.ui.products.View.AddCommonContactView;
 import com.jalleto.tour.ui.products.activity.PackAge.adapter.PAlanguageAdapter;
 import com.jalleto.tour.utils.Dialogs;
+import com.jalleto.tour.utils.SPUtils;
 
 import java.util.List;
 
@@ -110,9 +112,11 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
     }
 
     /**
-     * Sets no statics, so the screen runs with the values left by earlier launches.
+     * Opens an empty form whose result goes to no passenger row.
      */
     public static void actionViewActivity(Activity context) {
+        mLastActivity = context;
+        mdataBean = null;
         context.startActivity(new Intent(context, PackPersonDetailsActivity.class));
     }
 
@@ -236,15 +240,17 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
                 });
                 break;
             case R.id.pk_narionaliti:
-                // The country screen is started without a result request, so pkNarionaliti is not
-                // updated from its return here.
                 ChooseCountryActivity.actionView(this);
                 break;
             case R.id.packdetermine:
-                // The previous screen is told before the save request goes out. Only the country
-                // is set on this bean.
+                // The previous screen is told before the save request goes out.
                 PackAgePassengerMes mbean = new PackAgePassengerMes();
                 mbean.country = pkNarionaliti.getText().toString();
+                mbean.name = pk_first_name.getText().toString().trim();
+                mbean.sex = pkSex.getText().toString().trim();
+                mbean.passport_no = pkPasspirt.getText().toString().trim();
+                mbean.birth_date = pkDatebirth.getText().toString().trim();
+                mbean.expiry_date = expirytime.getText().toString().trim();
                 // Only a PackAgePassengerMsgActivity caller is told; any other caller gets
                 // nothing.
                 if (mLastActivity instanceof PackAgePassengerMsgActivity) {
@@ -260,11 +266,11 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
                 String spk_emails = pkEmails.getText().toString().trim();
                 String spk_profession = pkProfession.getText().toString().trim();
                 String sexpirytime = expirytime.getText().toString().trim();
-                // The argument order is first name, surname, passport, birth date, email, "1",
+                // The argument order is first name, surname, passport, birth date, email, customer id,
                 // language, profession, sex, nationality. It differs from the field order, so keep
                 // it aligned with the presenter's parameters.
                 mPresenter.AddCommonDatas(spk_first_name, spkSurname, spassportnum, spk_datebirth, spk_emails,
-                        "1", sps_language, spk_profession, spk_sex, spk_narionaliti);
+                        (String) SPUtils.get(this, "id", ""), sps_language, spk_profession, spk_sex, spk_narionaliti);
 
                 break;
             case R.id.ll_back:
@@ -272,12 +278,20 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
                 break;
             case R.id.ps_language:
                 // The language list adapter is created here, when the dialog binds.
-                Dialogs.getCustomDialog(mContext, R.layout.dialog_packlannagter, new Dialogs.BindEventView() {
+                dialogPack = Dialogs.getCustomDialog(mContext, R.layout.dialog_packlannagter, new Dialogs.BindEventView() {
                     @Override
                     public void bindEventView(View v) {
                         ListView listview = (ListView) v.findViewById(R.id.lv_select);
                         madapter = new PAlanguageAdapter(mContext);
                         listview.setAdapter(madapter);
+                        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                            @Override
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                psLanguage.setText(madapter.getData().get(position).Name);
+                                dialogPack.dismiss();
+                            }
+                        });
+                        mPresenter.getPackAgeLanager();
                     }
                 });
                 break;
@@ -287,7 +301,7 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
     }
 
     /**
-     * This stays null until the language dialog has opened, and lanagerSucess writes into it.
+     * Created when the language dialog opens, which then asks for the languages.
      */
     private PAlanguageAdapter madapter;
 
@@ -306,8 +320,15 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
 
     @Override
     public void lanagerSucess(List<LanangerBean> bean) {//接口返回信息；
-        // This runs only if the language dialog was opened first; otherwise madapter is null.
         madapter.setData(bean);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ChooseCountryActivity.REQUEST_COUNTRY && resultCode == RESULT_OK) {
+            pkNarionaliti.setText(data.getStringExtra("country"));
+        }
     }
 
     @Override

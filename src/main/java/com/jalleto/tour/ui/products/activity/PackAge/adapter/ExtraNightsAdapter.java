@@ -19,6 +19,7 @@ import com.jalleto.tour.ui.products.activity.PackAge.activity.SelectPassportActi
 import com.jalleto.tour.utils.Dialogs;
 import com.jalleto.tour.utils.SwipeMenuLayout;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,16 +72,8 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
     @Override
     public void showView(final int position, final BaseViewHolder holder, final ExtraNightsSelectBean bean) {
         final MyViewHodle hodle = (MyViewHodle) holder;
-        // Inside this listener, position is the index into roomList, not the row. The choice is
-        // written only to the TextView, not to bean.
-        mSpinerPopWindow = new SpinerPopWindow<>(mContext, roomList, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                mSpinerPopWindow.dismiss();
-                hodle.room_type.setText(roomList.get(position));
-                notifyDataSetChanged();
-            }
-        });
+        hodle.room_type.setText(bean.roomtype);
+        hodle.night_count.setText(bean.selectroomprize);
 
         hodle.relative_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,6 +86,15 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
         hodle.room_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Inside this listener, position is the index into roomList, not the row.
+                mSpinerPopWindow = new SpinerPopWindow<>(mContext, roomList, new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        mSpinerPopWindow.dismiss();
+                        bean.roomtype = roomList.get(position);
+                        notifyDataSetChanged();
+                    }
+                });
                 mSpinerPopWindow.showAsDropDown(hodle.room_type);
             }
         });
@@ -104,7 +106,7 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
                 // Unknown text, such as the layout's initial value, gives -1, and the click then
                 // does nothing.
                 if (getRoomType(hodle.room_type.getText().toString()) != -1) {
-                    showDialog(getRoomType(hodle.room_type.getText().toString()), hodle.night_count);
+                    showDialog(getRoomType(hodle.room_type.getText().toString()), bean);
                 }
             }
         });
@@ -158,7 +160,7 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
      * positin is a room-type index from getRoomType. The dialog is kept in a field so the item
      * listener can dismiss it.
      */
-    public void showDialog(final int positin, final TextView tvNightCount) {
+    public void showDialog(final int positin, final ExtraNightsSelectBean bean) {
         dialog = Dialogs.getCustomDialog((Activity) mContext, R.layout.dialogs_listview, new Dialogs.BindEventView() {
             @Override
             public void bindEventView(View v) {
@@ -170,7 +172,8 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Name and price are joined with no separator, e.g. "ADD2NIGHT220".
-                        tvNightCount.setText(getShowPopList(positin).get(position).nightName + getShowPopList(positin).get(position).nightPrice);
+                        bean.selectroomprize = getShowPopList(positin).get(position).nightName + getShowPopList(positin).get(position).nightPrice;
+                        notifyDataSetChanged();
                         dialog.dismiss();
                     }
                 });
@@ -189,7 +192,7 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
         if (nightDataList == null || nightDataList.size() == 0) {
         } else {
             showBeanList = new ArrayList<>();
-            int price = 0;
+            double price = 0;
             for (int i = 0, count = 0; i < nightDataList.size(); i++) {
                 ExtraNightsAtHotelBean innerBean = nightDataList.get(i);
                 ExtraNightShowBean showBean;
@@ -209,7 +212,7 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
                         break;
                 }
                 // The id is the zero-based index, while the name uses count, which starts at 1.
-                showBean = new ExtraNightShowBean("" + i, "ADD" + count + "NIGHT", "" + price);
+                showBean = new ExtraNightShowBean("" + i, "ADD" + count + "NIGHT", new DecimalFormat("0.##").format(price));
                 showBeanList.add(showBean);
             }
         }

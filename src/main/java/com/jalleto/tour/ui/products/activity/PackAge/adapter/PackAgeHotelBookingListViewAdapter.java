@@ -96,6 +96,7 @@ public class PackAgeHotelBookingListViewAdapter extends BaseAdapter {
             hodler = (ViewHodler) convertView.getTag();
         }
 
+        hodler.select_pax.setText(packAgeHotelData.get(position).getSelect_pax());
         hodler.packhotel_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

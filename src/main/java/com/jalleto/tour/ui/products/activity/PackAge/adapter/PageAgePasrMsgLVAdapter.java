@@ -82,6 +82,7 @@ public class PageAgePasrMsgLVAdapter extends BaseListViewAdapter<PackAgePassenge
                     // uploadPassport exists only on PackAgePassengerMsgActivity. Under any other
                     // host, the tap does nothing.
                     if (mContext instanceof PackAgePassengerMsgActivity) {
+                        mListener.goUplad(position);
                         ((PackAgePassengerMsgActivity) mContext).uploadPassport(new UploadPersonPicUtil.UpLoadPassportListener() {
                             @Override
                             public void getPassportInfoSucss(PackAgePassengerMes dataBean) {
@@ -113,7 +114,7 @@ public class PageAgePasrMsgLVAdapter extends BaseListViewAdapter<PackAgePassenge
         myHolder.fill_infonrmation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PackPersonDetailsActivity.actionViewActivity(mContext);
+                PackPersonDetailsActivity.actionView(mContext, packDate, position);
             }
         });
         myHolder.frequent_cotacts.setOnClickListener(new View.OnClickListener() {

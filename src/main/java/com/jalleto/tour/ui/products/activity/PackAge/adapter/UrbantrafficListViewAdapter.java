@@ -2,6 +2,7 @@ package com.jalleto.tour.ui.products.activity.PackAge.adapter;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -91,9 +92,7 @@ public class UrbantrafficListViewAdapter  extends DelBaseAdapter<UrbantraPasspor
                         myViewHolder.flight_date.setText(DateTimeHelper.formatToString(selectedDate, "yyyy-MM-dd"));
                     }
                 });
-                // activity is set only when the adapter was built with an OptionsActivity, so this
-                // line depends on that host.
-                calendarDialog.show(activity.getSupportFragmentManager()," hah");
+                calendarDialog.show(((FragmentActivity) mContext).getSupportFragmentManager()," hah");
             }
         });
 

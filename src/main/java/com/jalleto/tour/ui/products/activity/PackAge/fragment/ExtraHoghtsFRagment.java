@@ -50,6 +50,7 @@ public class ExtraHoghtsFRagment extends MvpBaseFragment {
             public void onClick(View view) {
                 List<AddNifhtsBean> addNifhtsBeen = new ArrayList<>();
                 AddNifhtsBean test = new AddNifhtsBean();
+                addNifhtsBeen.add(test);
                 packfhitDatasAdapter.addDatas(addNifhtsBeen);
             }
         });

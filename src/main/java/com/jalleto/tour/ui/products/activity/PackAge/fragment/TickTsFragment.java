@@ -62,6 +62,7 @@ public class TickTsFragment extends MvpBaseFragment {
 
     private void initData() {
         urbantrafficListViewAdapter = new UrbantrafficListViewAdapter(mContext);
+        ticktslistview.setAdapter(urbantrafficListViewAdapter);
         // Each tap on the footer appends exactly one UrbantraPassportBean labelled "TEST" to the
         // adapter's data.
         addview.setOnClickListener(new View.OnClickListener() {
