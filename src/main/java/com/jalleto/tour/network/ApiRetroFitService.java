@@ -131,7 +131,7 @@ public interface ApiRetroFitService {
     Call<HttpResponse<TextUser>> getRegister(@QueryMap Map<String, String> map);
 
     @GET("code")
-    Call<HttpResponse<TextUser>> sendCode(@FieldMap Map<String, String> map);
+    Call<HttpResponse<TextUser>> sendCode(@QueryMap Map<String, String> map);
 
     /**
      * Shares its path with UpModifyPassword; the two differ only in how data is decoded.

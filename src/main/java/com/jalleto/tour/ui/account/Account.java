@@ -1,7 +1,7 @@
 package com.jalleto.tour.ui.account;
 
 import com.jalleto.tour.bean.User;
-import com.jalleto.tour.utils.SpAccount;
+import com.jalleto.tour.utils.DBAccount;
 import com.jalleto.tour.utils.Strings;
 
 /**
@@ -33,7 +33,7 @@ public class Account {
     }
 
     public void initUserData() {
-        mUser = SpAccount.Instance().getCurrentLoginUser();
+        mUser = DBAccount.Instance().getCurrentLoginUser();
     }
 
     public User getUser() {
@@ -42,12 +42,12 @@ public class Account {
     }
 
     public void saveUser(User user) {
-        SpAccount.Instance().saveUser(user);
+        DBAccount.Instance().saveUser(user);
         mUser = user;
     }
 
     public void logout() {
-        SpAccount.Instance().delUserByUserId(getUser());
+        DBAccount.Instance().delUserByUserId(getUser());
         mUser = null;
     }
 

@@ -19,6 +19,8 @@ import com.jalleto.tour.ui.mine.activity.EmergencyContactActivity;
 import com.jalleto.tour.ui.mine.activity.LoginActivity;
 import com.jalleto.tour.ui.mine.activity.MyAllJounnyNnotesActivity;
 import com.jalleto.tour.ui.mine.activity.MyCoordinatorActivity;
+import com.jalleto.tour.ui.mine.activity.MyDownloadActivity;
+import com.jalleto.tour.ui.mine.activity.MyFootprintActivity;
 import com.jalleto.tour.ui.mine.activity.MyNoticeActivity;
 import com.jalleto.tour.ui.mine.activity.PersonalCenterActivity;
 import com.jalleto.tour.ui.mine.activity.SetUpActivity;
@@ -26,7 +28,6 @@ import com.jalleto.tour.ui.mine.presenter.MineFragmentP;
 import com.jalleto.tour.ui.mine.receiver.LoginReceiver;
 import com.jalleto.tour.ui.mine.view.MineFragmentView;
 import com.jalleto.tour.ui.push.MyPushReceiver;
-import com.jalleto.tour.ui.webview.WebviewActivity;
 import com.jalleto.tour.utils.ErrorLayoutUtil;
 import com.jalleto.tour.utils.PopUtils;
 import com.jalleto.tour.utils.SPUtils;
@@ -105,6 +106,7 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
         super.initView(view);
 
         mine_photo = ((ImageView) view.findViewById(R.id.mine_nickname));
+        islogin_photo = (ImageView) view.findViewById(R.id.islogin_photo);
         relative_more = (RelativeLayout) view.findViewById(R.id.relative_more);
 
 
@@ -148,6 +150,8 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
         myfootprint = (RelativeLayout) view.findViewById(R.id.myfootprint);
         myfootprint.setOnClickListener(this);
 
+        relative_download = (RelativeLayout) view.findViewById(R.id.relative_download);
+        relative_download.setOnClickListener(this);
         relative_mynotes.setOnClickListener(this);
         is_login.setOnClickListener(this);
         mine_fragment.setOnClickListener(this);
@@ -174,7 +178,7 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
     public void onResume() {
         super.onResume();
         mineUserId = (String) SPUtils.get(mContext, "id", "");
-        if (mineUserId != null) {
+        if (Strings.isNotEmpty(mineUserId)) {
             mPresenter.getMessage(mineUserId, CommonConfig.langagerID);
 
         }
@@ -268,7 +272,7 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
                 break;
             case R.id.myfootprint:
                 if (Strings.isNotEmpty(mineUserId)) {
-                    WebviewActivity.actionView(getActivity(), "android");
+                    MyFootprintActivity.actionView(getActivity());
                 } else {
                     LoginActivity.actionView(mContext);
                 }
@@ -297,6 +301,9 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
                     LoginActivity.actionView(mContext);
                 }
 
+                break;
+            case R.id.relative_download:
+                MyDownloadActivity.actionView(getActivity());
                 break;
             case R.id.relative_setup:
 
@@ -336,6 +343,7 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
 
     @Override
     public void notificationState(int state) {
+        if (Strings.isNotEmpty(mineUserId)) mPresenter.getMessage(mineUserId, CommonConfig.langagerID);
 
     }
     @Override

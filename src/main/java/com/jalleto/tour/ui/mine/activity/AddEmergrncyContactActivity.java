@@ -171,13 +171,11 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                                             if (!isEmail(emails)) {
                                                 UIUtils.showToast(this, "E-mail incorrecto ");
                                             } else {
-                                                // Argument order for updating is e-mail, then phone,
-                                                // the reverse of uodataEm.
                                                 mPresenter.UpEmergencyContact(emergencyContactId
                                                         , surnam1
                                                         , name
-                                                        , emails
-                                                        , phone);
+                                                        , phone
+                                                        , emails);
                                             }
                                         }
                                     }

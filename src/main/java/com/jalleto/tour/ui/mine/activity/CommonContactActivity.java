@@ -22,6 +22,7 @@ import com.jalleto.tour.ui.mine.adapter.CommonContactListViewAdapter;
 import com.jalleto.tour.ui.mine.presenter.CommonContactP;
 import com.jalleto.tour.ui.mine.view.CommContacView;
 import com.jalleto.tour.utils.ParamsUtils;
+import com.jalleto.tour.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +85,14 @@ public class CommonContactActivity extends MvpBaseActivity<CommContacView, Commo
         // addFooterView must precede setAdapter.
         commonlistview.addFooterView(view);
         linear_ll_back.setOnClickListener(this);
-        // CommSuccess passes the result to CommomAdapter, which initData creates in this same
-        // initView pass.
-        mPresenter.getCommonlyUsed("980", CommonConfig.langagerID, "2", "2");
         initData();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPresenter.getCommonlyUsed((String) SPUtils.get(this, "id", ""), CommonConfig.langagerID, "1", "30");
     }
 
     private void initData() {

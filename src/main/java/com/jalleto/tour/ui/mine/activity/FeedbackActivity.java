@@ -86,9 +86,8 @@ public class FeedbackActivity extends MvpBaseActivity<FeedbackView, FeedbackP> i
                     UIUtils.showToast(this,"Introduzca su comentario ");
                     UIUtils.showToast(mContext,""+mContext.getString(R.string.pleaseputinyourfeedback));
                 }else {
-                    // The request always uses the fixed values "AndroidFeedback" and "1". The type
-                    // picked in the dialog is kept in feedbackContent but is not passed here.
-                    mPresenter.setFeeBackImg(feedEmails,"AndroidFeedback","1",content);
+                    // The type picked in the dialog is the subject; without one it is "AndroidFeedback".
+                    mPresenter.setFeeBackImg(feedEmails,feedbackContent != null ? feedbackContent : "AndroidFeedback","1",content);
                 }
                 break;
         }

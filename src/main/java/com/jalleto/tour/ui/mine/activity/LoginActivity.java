@@ -51,7 +51,7 @@ public class LoginActivity extends MvpBaseActivity< LoginView,LoginPresenter> im
     @BindView(R.id.showhiddenpassword)
     ImageView showhiddenpassword;
     //是否可见
-    private boolean isPassVisible = false;
+    private boolean isPassVisible = true;
     String email;
     String Passworld;
     public static final String REGEX_EMAIL = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
@@ -234,7 +234,7 @@ public class LoginActivity extends MvpBaseActivity< LoginView,LoginPresenter> im
      * Lowercase hex of SHA-256 over the UTF-8 bytes: 32 bytes become 64 characters. Checked
      * exceptions are rethrown as IllegalStateException.
      */
-    private static String digestPassword(String password) {
+    static String digestPassword(String password) {
         try {
             byte[] bytes = MessageDigest.getInstance("SHA-256").digest(password.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder();

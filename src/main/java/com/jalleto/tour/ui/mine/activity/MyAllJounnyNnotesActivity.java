@@ -83,7 +83,7 @@ public class MyAllJounnyNnotesActivity extends BaseListActivity<MyJouneyBean.Ite
 
     @Override
     public void requestOK(Object list) {
-        List<MyJouneyBean> dataList = (List<MyJouneyBean>) list;
+        List<MyJouneyBean.Items> dataList = (List<MyJouneyBean.Items>) list;
         mAdapter.setData(dataList,isFirstPage);
         // The in-flight flag is cleared on both success and error.
         isgettingData=false;

@@ -12,6 +12,7 @@ import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.mine.presenter.MyFootprintP;
 import com.jalleto.tour.ui.mine.view.MyFootprintView;
 import com.jalleto.tour.utils.ChinaMapView;
+import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.UIUtils;
 
 /**
@@ -41,13 +42,12 @@ public class MyFootprintActivity extends MvpBaseActivity<MyFootprintView, MyFoot
     @Override
     protected void initView() {
         lView = (ChinaMapView) findViewById(R.id.vp);
+        findViewById(R.id.ll_back).setOnClickListener(this);
         // The base colour is set before any data arrives, so areas never painted by a later result
         // keep it.
         lView.setMapColor(Color.BLUE);
         initDatas();
-        // The first argument is a fixed value, so every caller sends the same request with only
-        // the language varying.
-        mPresenter.getFoodCityDate("28833", CommonConfig.langagerID);
+        mPresenter.getFoodCityDate((String) SPUtils.get(this, "id", ""), CommonConfig.langagerID);
     }
 
     private void initDatas() {
@@ -69,7 +69,6 @@ public class MyFootprintActivity extends MvpBaseActivity<MyFootprintView, MyFoot
         // A null result or an empty city list leaves the map unchanged.
         if (list != null && list.CityInfoModel.size() != 0) {
             for (int i = 0; i < list.CityInfoModel.size(); i++) {
-                list.CityInfoModel.get(i).CityNO = 1;
                 lView.setPaintColor(com.jalleto.tour.utils.ChinaMapView.Area.valueOf(list.CityInfoModel.get(i).CityNO), Color.rgb(92, 173, 173), true);
             }
         }

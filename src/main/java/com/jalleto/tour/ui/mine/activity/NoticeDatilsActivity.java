@@ -87,7 +87,8 @@ public class NoticeDatilsActivity extends MvpBaseActivity implements View.OnClic
         baidumap = map.getMap();
         ll_back.setOnClickListener(this);
         // String concatenation turns a null content into the text "null" rather than throwing.
-        notice_title.setText(""+snoContent);
+        notice_title.setText(""+NoteceTitle);
+        tv_noticeed.setText(""+snoContent);
         // The map is moved only when both coordinates are present; parseDouble throws
         // NumberFormatException on text that is not a number.
         if (snoLat!=null&&snoLot!=null){

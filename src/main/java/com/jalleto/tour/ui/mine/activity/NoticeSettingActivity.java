@@ -75,9 +75,9 @@ public class NoticeSettingActivity extends MvpBaseActivity<ChangeUserMessAgesVie
             }
 
             if (voice.equals("0")){
-                sound_swtich.setOpened(shockswitch.isOpened()?false:true);
+                sound_swtich.setOpened(sound_swtich.isOpened()?false:true);
             }else if (voice.equals("1")){
-                sound_swtich.setOpened(shockswitch.isOpened());
+                sound_swtich.setOpened(sound_swtich.isOpened());
             }
         }
 

@@ -77,7 +77,7 @@ public class PassPortNumberActivity extends MvpBaseActivity<ChangeUserMessAgesVi
                 S_passport_number=passport_number.getText().toString().trim();
                 Spassport_number_password=passport_number_password.getText().toString().trim();
                 if (!S_passport_number.isEmpty()) {
-                    if (!Spassport_number_password.isEmpty() && Spassport_number_password.equals(accpass)) {
+                    if (!Spassport_number_password.isEmpty() && LoginActivity.digestPassword(Spassport_number_password).equals(accpass)) {
                             mPresenter.setPassport(id, account, S_passport_number, "", "", "", "", "", "", "", "","","");
                     }else if (Spassport_number_password.isEmpty()) {
                         UIUtils.showToast(this, "La contraseña y confirmación de la contraseña no coinciden");

@@ -105,7 +105,7 @@ public class PassWordrActivity extends MvpBaseActivity<ChangeUserMessAgesView, C
 
 
                     //判断旧密码是否正确
-                    if (ed_lodpass.equals(passWorld)) {
+                    if (LoginActivity.digestPassword(ed_lodpass).equals(passWorld)) {
                         //新密码格式校验
                         if (!isLetterDigit1(ed_newpas)) {
                             UIUtils.showToast(this,"La contraseña debe tener 6-12 letras y números");

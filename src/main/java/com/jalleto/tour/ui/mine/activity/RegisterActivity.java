@@ -103,6 +103,7 @@ public class RegisterActivity extends MvpBaseActivity<RegisterView, RegisterPres
         SPUtils.put(RegisterActivity.this,"id",userBeans.Id);
 
         SPUtils.put(RegisterActivity.this,"JOUNNEYID",userBeans.JourneyId);
+        SPUtils.put(RegisterActivity.this,"SAVETHEPASSWORD",LoginActivity.digestPassword(ed_password.getText().toString().trim()));
         String userId= (String) SPUtils.get(mContext,"id","");
         Log.e("userId",""+userId);
         //发送广播
@@ -116,6 +117,8 @@ public class RegisterActivity extends MvpBaseActivity<RegisterView, RegisterPres
     //注册失败
     @Override
     public void RegistFail(String message) {
+        hideLoading();
+        UIUtils.showToast(this, "" + message);
 
     }
 }

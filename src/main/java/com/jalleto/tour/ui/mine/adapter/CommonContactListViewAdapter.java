@@ -11,6 +11,7 @@ import com.jalleto.tour.base.BaseCenterTransAdapter;
 import com.jalleto.tour.bean.CommonContactBean;
 import com.jalleto.tour.ui.mine.activity.CommonContactActivity;
 import com.jalleto.tour.ui.products.activity.PackAge.activity.PackPersonDetailsActivity;
+import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.SwipeMenuLayout;
 
 /**
@@ -54,7 +55,7 @@ public class CommonContactListViewAdapter extends BaseCenterTransAdapter<CommonC
             public void onClick(View v) {
                 dataList.remove(position);
                 myComHolder.my_jouney_del_parent.smoothClose();
-                ((CommonContactActivity)mContext).deleteCommonContacts("", "");
+                ((CommonContactActivity)mContext).deleteCommonContacts((String) SPUtils.get(mContext, "id", ""), commonContactBean.Id);
                 // The refresh comes last, so the list redraws without the removed row.
                 notifyDataSetChanged();
             }

@@ -75,7 +75,6 @@ public class MyEmergencyContactListViewAdapter extends BaseCenterTransAdapter<Em
                 AddEmergrncyContactActivity.actionView(mContext, "2", emLastName, emphone, emEmails, emCommFirstName,sId);
             }
         });
-        notifyDataSetChanged();
     }
 
 

@@ -68,7 +68,7 @@ public class MyNoLVAdpter extends BaseCenterTransAdapter<NoticeBean> {
         myHolder.relativ_noteic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NoticeDatilsActivity.actionView(mContext,noContent,noContent,noLat,noLot,notesPhoto);
+                NoticeDatilsActivity.actionView(mContext,textTitle,noContent,noLot,noLat,notesPhoto);
                 ((MyNoticeActivity)mContext).setIsRead(pushId,"1");
             }
         });

@@ -31,11 +31,10 @@ public class MineFragmentP extends MvpBasePresenter<MineFragmentView> {
                 mineFragmentView.OwnMessageSucess(bean);
             }
 
-            // Failure only clears the loading state. The view gets no error callback, so it keeps
-            // what it showed before.
             @Override
             public void onFail(ApiException exception) {
                 mineFragmentView.hideLoading();
+                mineFragmentView.OwnMessageFail(exception.getMessage());
             }
         });
     }

@@ -36,19 +36,19 @@ public class RegisterPresenter extends MvpBasePresenter<RegisterView> {
     }
 
     /**
-     * Reports through the same RegistSuccess and RegistFail as sendRegister. The view cannot tell
-     * a code reply from a registration reply by callback alone.
+     * Reports a failure through the same RegistFail as sendRegister; a sent code only clears the
+     * loading state.
      */
     public  void setCode (String email){
         if (registerView == null) {
             registerView = getView();
         }
         registerView.showLoading();
-        Map<String, String> params = ParamsUtils.getNormalMap(new String[]{"eamil"}, new String[]{email});
+        Map<String, String> params = ParamsUtils.getNormalMap(new String[]{"email"}, new String[]{email});
         ApiRetrofit.getApiService().sendCode(params).enqueue(new ApiCallback<TextUser>() {
             @Override
             public void onSuc(TextUser bean) {
-                registerView.RegistSuccess(bean);
+                registerView.hideLoading();
             }
 
             @Override
