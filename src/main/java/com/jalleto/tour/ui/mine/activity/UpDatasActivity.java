@@ -75,7 +75,7 @@ public class UpDatasActivity extends MvpBaseActivity  implements View.OnClickLis
             dialogNewVersion = Dialogs.getCustomDialog(mContext, R.layout.dialog_show_version_info, new Dialogs.BindEventView() {
                 @Override
                 public void bindEventView(View v) {
-                    ((TextView) v.findViewById(R.id.tv_notice)).setText("new" + "  V" + versionInfo.updateInfo);
+                    ((TextView) v.findViewById(R.id.tv_notice)).setText("new" + "  V" + versionInfo.NewVersionCode);
                     ((TextView) v.findViewById(R.id.tv_notice_content)).setText(versionInfo.updateInfo);
                     v.findViewById(R.id.iv_close_update).setOnClickListener(new View.OnClickListener() {
                         @Override
