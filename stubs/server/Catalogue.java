@@ -199,6 +199,14 @@ final class Catalogue {
             }
             return map(c.get("latitude"), c.get("longitude"), c.get("zoom"), list);
         });
+        s.route("customer/GetLocated", (p, f) -> {
+            JsonObject c = byId(seed, "coordinators", need(p, "userID"));
+            JsonObject o = new JsonObject();
+            o.addProperty("userID", str(c, "Id"));
+            o.add("lat", c.get("lat"));
+            o.add("lon", c.get("lon"));
+            return o;
+        });
         s.route("AboutChina/Mp3thumbsUp", (p, f) -> {
             JsonArray fans = s.thumbs(str(byId(seed, "spots", need(p, "spotId")), "SSpotID"));
             com.google.gson.JsonPrimitive who = new com.google.gson.JsonPrimitive(need(p, "customerId"));
