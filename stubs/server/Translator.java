@@ -1,4 +1,4 @@
-// Stand-in for the translation service: hands the text on to Debian's apertium where an installed pair ends in the asked language.
+// Stand-in for the translation service: hands the text on to Debian's apertium where an installed pair translates into the asked language.
 package server;
 
 import java.io.ByteArrayOutputStream;
@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.MissingResourceException;
 
 /** Answers Baidu/Translate (src = the text, to = the language code); data is the translated text. */
 final class Translator {
@@ -15,13 +17,23 @@ final class Translator {
 
     static Object translate(String text, String to) throws StubServer.Refusal {
         try {
-            for (String pair : run(null, "apertium", "-l").split("\\s+")) {
-                if (pair.endsWith("-" + to) && !pair.startsWith(to + "-")) return run(text, "apertium", "-u", pair).trim();
+            String iso3 = iso3(to);
+            for (String pair : run(null, "apertium", "-l").trim().split("\\s+")) {
+                String[] ends = pair.split("_")[0].split("-");
+                if (ends.length == 2 && (ends[1].equals(to) || ends[1].equals(iso3))) return run(text, "apertium", "-u", pair).trim();
             }
         } catch (IOException | InterruptedException e) {
             throw new StubServer.Refusal(StubServer.UNAVAILABLE, "apertium is not available: " + e.getMessage());
         }
         throw new StubServer.Refusal(StubServer.UNAVAILABLE, "no translation pair into " + to);
+    }
+
+    private static String iso3(String language) {
+        try {
+            return new Locale(language).getISO3Language();
+        } catch (MissingResourceException e) {
+            return language;
+        }
     }
 
     private static String run(String input, String... command) throws IOException, InterruptedException {

@@ -8,6 +8,8 @@ import com.jalleto.tour.bean.ConactCoordinatorBean;
 import com.jalleto.tour.bean.EmergengcyCommtactBean;
 import com.jalleto.tour.bean.JouneyDetailsBean;
 import com.jalleto.tour.bean.JounyNotesDetailsBean;
+import com.jalleto.tour.bean.GetLocatedBean;
+import com.jalleto.tour.bean.MvpDataBean;
 import com.jalleto.tour.bean.MyFootprintBean;
 import com.jalleto.tour.bean.NoticeBean;
 import com.jalleto.tour.bean.OwnMessageBean;
@@ -50,6 +52,8 @@ import com.jalleto.tour.ui.products.Presenter.AddCommonContactP;
 import com.jalleto.tour.ui.products.Presenter.PackAgeDetailPresenter;
 import com.jalleto.tour.ui.products.View.AddCommonContactView;
 import com.jalleto.tour.ui.products.View.PackAgeDetailView;
+import com.jalleto.tour.ui.scenicspot.presenter.MapDetailPresenter;
+import com.jalleto.tour.ui.scenicspot.view.MapDetailView;
 import com.jalleto.tour.utils.ParamsUtils;
 
 import org.json.JSONObject;
@@ -64,6 +68,8 @@ import java.io.FileWriter;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -256,6 +262,35 @@ public class BackendTest {
     }
 
     @Test
+    public void mapsShowASpotsPartsTheCitySpotsOfADayAndTheCoordinator() throws Exception {
+        MapDetailPresenter map = new MapDetailPresenter();
+        Answers view = new Answers(map, MapDetailView.class);
+        MvpDataBean palace = (MvpDataBean) view.to(() -> map.getMapLatLog("11", "1", "0"))[1];
+        assertEquals(2, palace.SSpotCoor.size());
+        assertEquals(11, palace.SSpotCoor.get(0).PId);
+        MvpDataBean day = (MvpDataBean) view.to(() -> map.getCitysMessages("2013", "3", "1"))[1];
+        assertEquals("Longmen Grottoes", day.SSpotCoor.get(0).MainTitle);
+        assertEquals("34.6197", day.latitude);
+        assertEquals("34.2615", ((GetLocatedBean) view.to(() -> map.getCoordinator("2"))[1]).lat);
+    }
+
+    @Test
+    public void translationGoesThroughApertiumWhereAPairServesTheLanguage() throws Exception {
+        assertEquals("Hello", translate("Hola", "en").getString("data"));
+        assertNotEquals(0, translate("Hola", "zz").getInt("code"));
+    }
+
+    private JSONObject translate(String text, String to) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("src", text);
+        params.put("to", to);
+        List<String> body = new CopyOnWriteArrayList<>();
+        HttpDemo.asyncPost(BaseUrl.passportUrl, params, reply(body));
+        assertTrue(AppHost.await(() -> !body.isEmpty(), 20000));
+        return new JSONObject(body.get(0));
+    }
+
+    @Test
     public void passportRecognitionReadsTheMachineReadableZoneOnly() throws Exception {
         File mrz = File.createTempFile("passport", ".txt");
         try (FileWriter w = new FileWriter(mrz)) {
@@ -274,7 +309,13 @@ public class BackendTest {
 
     private JSONObject upload(File file) throws Exception {
         List<String> body = new CopyOnWriteArrayList<>();
-        HttpDemo.uploadPhoto(BaseUrl.uploadPassPort, ParamsUtils.getNormalMap(null, null), Collections.singletonMap("file", file), new StringCallback() {
+        HttpDemo.uploadPhoto(BaseUrl.uploadPassPort, ParamsUtils.getNormalMap(null, null), Collections.singletonMap("file", file), reply(body));
+        assertTrue(AppHost.await(() -> !body.isEmpty(), 10000));
+        return new JSONObject(body.get(0));
+    }
+
+    private static StringCallback reply(List<String> body) {
+        return new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 body.add(String.valueOf(e));
@@ -284,8 +325,6 @@ public class BackendTest {
             public void onResponse(String response, int id) {
                 body.add(response);
             }
-        });
-        assertTrue(AppHost.await(() -> !body.isEmpty(), 10000));
-        return new JSONObject(body.get(0));
+        };
     }
 }
