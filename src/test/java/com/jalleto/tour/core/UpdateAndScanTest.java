@@ -1,0 +1,84 @@
+package com.jalleto.tour.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jalleto.tour.AppHost;
+import com.jalleto.tour.R;
+import com.jalleto.tour.TestServer;
+import com.jalleto.tour.bean.PackAgePassengerMes;
+import com.jalleto.tour.bean.VersionInfo;
+import com.jalleto.tour.common.CommonConfig;
+import com.jalleto.tour.network.BaseUrl;
+import com.jalleto.tour.ui.mine.activity.AboutTouramigoActivity;
+import com.jalleto.tour.utils.UploadPersonPicUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateAndScanTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        AppHost.prepare();
+        CommonConfig.instance();
+    }
+
+    @Test
+    public void confirmedUpdateDownloadsTheApkAndOpensTheInstaller() throws Exception {
+        AboutTouramigoActivity about = Robolectric.buildActivity(AboutTouramigoActivity.class).setup().get();
+        VersionInfo version = new VersionInfo();
+        version.NewVersionCode = "2";
+        version.updateInfo = "tour-2.apk";
+        version.apk = BaseUrl.WEB_ROOTTWO + "files/tour.apk";
+        about.hadNewVersion(version);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_update).performClick();
+        Intent[] install = new Intent[1];
+        assertTrue(AppHost.await(() -> (install[0] = shadowOf(about).getNextStartedActivity()) != null, 10000));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(CommonConfig.PATH + "tour-2.apk");
+        assertEquals(Uri.fromFile(apk), install[0].getData());
+        assertEquals(new File("stubs/server/files/tour.apk").length(), apk.length());
+    }
+
+    @Test
+    public void galleryPassportPhotoIsRecognisedIntoThePassenger() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PackAgePassengerMes[] got = new PackAgePassengerMes[1];
+        UploadPersonPicUtil util = new UploadPersonPicUtil();
+        util.uploadPic(host, new UploadPersonPicUtil.UpLoadPassportListener() {
+            public void getPassportInfoSucss(PackAgePassengerMes passport) {
+                got[0] = passport;
+            }
+
+            public void getInfoFail(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_localphoto).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(host).getNextStartedActivityForResult().intent.getAction());
+
+        File photo = File.createTempFile("passport", ".jpg");
+        Files.write(photo.toPath(), ("P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\n"
+                + "L898902C36UTO7408122F1204159ZE184226B<<<<<10\n").getBytes(StandardCharsets.ISO_8859_1));
+        util.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppHost.await(() -> got[0] != null, 10000));
+        assertEquals("L898902C3", got[0].passport_no);
+        assertEquals("ANNA MARIA ERIKSSON", got[0].name);
+    }
+}
