@@ -133,13 +133,20 @@ final class Catalogue {
             throw new StubServer.Refusal(REFUSED, "no rooms between " + from + " and " + to);
         });
         s.route("products/hoteldinnerdetail", (p, f) -> {
+            JsonObject none = null;
             for (JsonElement h : seed.getAsJsonArray("hotels")) {
                 for (JsonElement d : h.getAsJsonObject().getAsJsonArray("Dinners")) {
                     JsonObject o = d.getAsJsonObject();
-                    if (str(o, "Id").equals(need(p, "dinnerId")) && (opt(p, "date").isEmpty() || str(o, "Date").equals(opt(p, "date")))) return o;
+                    if (!str(o, "Id").equals(need(p, "dinnerId"))) continue;
+                    if (opt(p, "date").isEmpty() || str(o, "Date").equals(opt(p, "date"))) return o;
+                    none = new JsonObject(); // a dinner nobody has booked on that date
+                    none.add("Id", o.get("Id"));
+                    none.addProperty("Date", opt(p, "date"));
+                    for (String k : new String[]{"AdultNum", "ChildNum", "BabyNum"}) none.addProperty(k, "0");
                 }
             }
-            throw new StubServer.Refusal(UNKNOWN, "no dinner " + p.get("dinnerId") + " on " + opt(p, "date"));
+            if (none == null) throw new StubServer.Refusal(UNKNOWN, "unknown dinner " + p.get("dinnerId"));
+            return none;
         });
         s.route("products/addproducttocart", (p, f) -> {
             JsonArray c = s.account(p, "customerId").getAsJsonArray("Collections");
@@ -209,9 +216,10 @@ final class Catalogue {
         });
         s.route("AboutChina/Mp3thumbsUp", (p, f) -> {
             JsonArray fans = s.thumbs(str(byId(seed, "spots", need(p, "spotId")), "SSpotID"));
-            com.google.gson.JsonPrimitive who = new com.google.gson.JsonPrimitive(need(p, "customerId"));
-            if (opt(p, "Isthumbsup").equals("1") && !fans.contains(who)) fans.add(who);
-            if (opt(p, "Isthumbsup").equals("-1")) fans.remove(who);
+            String vote = opt(p, "Isthumbsup"); // "" only asks for the count
+            com.google.gson.JsonPrimitive who = new com.google.gson.JsonPrimitive(vote.isEmpty() ? opt(p, "customerId") : need(p, "customerId"));
+            if (vote.equals("1") && !fans.contains(who)) fans.add(who);
+            if (vote.equals("-1")) fans.remove(who);
             JsonObject o = new JsonObject();
             o.addProperty("IsthumbsUp", fans.contains(who) ? "1" : "0");
             o.addProperty("mp3thumbsupNum", String.valueOf(fans.size()));

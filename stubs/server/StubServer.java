@@ -57,7 +57,6 @@ public class StubServer {
     private final String base;
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, String> outbox = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, JsonArray> thumbs = new HashMap<>();
     private final JsonArray feedback = new JsonArray();
@@ -90,14 +89,9 @@ public class StubServer {
         return s;
     }
 
-    /** The last mail this server "sent" to the address (e-mail codes, password recovery), as it logs it. */
+    /** The last mail the server "sent" to the address (e-mail code, password recovery), as it logged it. */
     public static String lastMail(String email) {
-        for (StubServer s : RUNNING.values()) {
-            synchronized (s) {
-                if (s.outbox.containsKey(email)) return s.outbox.get(email);
-            }
-        }
-        return null;
+        return System.getProperty("stub.mail." + email.toLowerCase()); // JVM-wide, like the server itself
     }
 
     StubServer(File dir, int port) throws IOException {
@@ -166,7 +160,7 @@ public class StubServer {
     }
 
     void mail(String email, String text) {
-        outbox.put(email, text);
+        System.setProperty("stub.mail." + email.toLowerCase(), text);
         System.out.println("mail to " + email + ": " + text);
     }
 
