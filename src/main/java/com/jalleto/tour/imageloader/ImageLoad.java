@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.jalleto.tour.R;
 import com.jalleto.tour.network.okhttp.OkHttpUtils;
 import com.jalleto.tour.utils.Strings;
 
@@ -36,7 +37,7 @@ public class ImageLoad {
 
     public static void disPlayLocal(final String path, final ImageView imageView, int placeholder) {
         imageView.setImageResource(placeholder);
-        imageView.setTag(path);
+        imageView.setTag(R.id.core_image_url, path);
         if (Strings.isEmpty(path)) {
             return;
         }
@@ -50,7 +51,7 @@ public class ImageLoad {
 
     private static void load(final String url, final ImageView imageView, int placeholder) {
         imageView.setImageResource(placeholder);
-        imageView.setTag(url);
+        imageView.setTag(R.id.core_image_url, url);
         if (Strings.isEmpty(url)) {
             return;
         }
@@ -89,7 +90,7 @@ public class ImageLoad {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (key.equals(imageView.getTag())) {
+                if (key.equals(imageView.getTag(R.id.core_image_url))) {
                     imageView.setImageBitmap(bitmap);
                 }
             }

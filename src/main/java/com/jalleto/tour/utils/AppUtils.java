@@ -20,7 +20,8 @@ public class AppUtils {
     public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return ai.metaData == null ? "" : "" + ai.metaData.get(key);
+            Object value = ai.metaData == null ? null : ai.metaData.get(key);
+            return value == null ? "" : value.toString();
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
