@@ -48,10 +48,13 @@ public class MainActivity extends MvpBaseActivity<MainActivityView, MainActivity
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             tabs[i].setOnClickListener(this);
-            ft.add(R.id.main_content, fragments[i]).hide(fragments[i]);
+            tabs[i].setSelected(i == 0);
+            ft.add(R.id.main_content, fragments[i]);
+            if (i != 0) {
+                ft.hide(fragments[i]);
+            }
         }
         ft.commit();
-        setCurrentTab(0);
     }
 
     /**
