@@ -1,0 +1,167 @@
+package com.jalleto.tour.mine;
+
+import android.app.Activity;
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.jalleto.tour.R;
+import com.jalleto.tour.bean.VersionInfo;
+import com.jalleto.tour.ui.mine.MineFragment;
+import com.jalleto.tour.ui.mine.activity.AboutCityActivity;
+import com.jalleto.tour.ui.mine.activity.UpDatasActivity;
+import com.jalleto.tour.utils.ChinaMapView;
+import com.jalleto.tour.utils.SPUtils;
+import com.jalleto.tour.utils.SwitchView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
+
+import me.wcy.music.application.AppCache;
+
+import static com.jalleto.tour.mine.Mine.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Settings (cache, log out, notice switches, do-not-disturb, about), the city guide with its audio and the footprint map. */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = Mine.app();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    public void settingsClearTheCacheAndLogOut() throws Exception {
+        newUser(app);
+        MineFragment mine = mineTab();
+        View v = mine.getView();
+        File junk = new File(app.getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        Activity setUp = tap(mine.getActivity(), R.id.relative_setup);
+        assertNotEquals("0", text(setUp.getWindow().getDecorView(), R.id.cachesize));
+        setUp.findViewById(R.id.clearcahe).performClick();
+        assertEquals("OK", toast());
+        assertEquals("0", text(setUp.getWindow().getDecorView(), R.id.cachesize));
+        assertFalse(junk.exists());
+        setUp.findViewById(R.id.setloginout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setloginoutok).performClick();
+        assertEquals("", SPUtils.get(app, "id", ""));
+        until(() -> v.findViewById(R.id.not_login).getVisibility() == View.VISIBLE && v.findViewById(R.id.is_login).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void noticeSoundAndVibrationSwitchesAndDoNotDisturb() throws Exception {
+        String me = newUser(app);
+        post("customers/UpdateCustomerInfo", "customerId", me, "isShock", "0", "isRingBell", "1");
+        Activity setUp = tap(mineTab().getActivity(), R.id.relative_setup);
+        until(() -> {
+            try {
+                return field(setUp, "sIsRingBell") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Activity settings = tap(setUp, R.id.notice_setting);
+        SwitchView sound = settings.findViewById(R.id.sound_swtich), shock = settings.findViewById(R.id.shockswitch);
+        assertTrue(shock.isOpened());
+        assertFalse(sound.isOpened());
+        sound.performClick();
+        assertTrue(sound.isOpened());
+        until(() -> {
+            try {
+                return "0".equals(post("customers/CustomerSetting", "customerId", me).get("IsRingBell").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shock.performClick();
+        until(() -> {
+            try {
+                return "1".equals(post("customers/CustomerSetting", "customerId", me).get("IsShock").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Activity quiet = tap(settings, R.id.relative_sound);
+        quiet.findViewById(R.id.relative_close).performClick();
+        assertEquals(View.VISIBLE, quiet.findViewById(R.id.img_close).getVisibility());
+        assertEquals(View.GONE, quiet.findViewById(R.id.img_open).getVisibility());
+    }
+
+    @Test
+    public void aboutOpensFromSettingsAndNamesTheNewVersion() throws Exception {
+        Activity setUp = tap(mineTab().getActivity(), R.id.relative_setup);
+        UpDatasActivity about = (UpDatasActivity) tap(setUp, R.id.aboutouramigo);
+        VersionInfo version = new VersionInfo();
+        version.NewVersionCode = "99";
+        version.updateInfo = "tour-99.apk";
+        about.hadNewVersion(version);
+        assertEquals("new  V99", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice).getRootView(), R.id.tv_notice));
+    }
+
+    @Test
+    public void cityGuideOpensCityAndSpotIntroductionsThatPlayTheirAudio() throws Exception {
+        AboutCityActivity guide = Robolectric.buildActivity(AboutCityActivity.class).setup().get();
+        RecyclerView cities = guide.findViewById(R.id.about_recycle);
+        GridView spots = guide.findViewById(R.id.about_gridview);
+        until(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0 && spots.getAdapter() != null && spots.getAdapter().getCount() > 0);
+        RecyclerView.Adapter adapter = cities.getAdapter();
+        RecyclerView.ViewHolder city = adapter.createViewHolder(cities, adapter.getItemViewType(0));
+        adapter.bindViewHolder(city, 0);
+        View spot = spots.getAdapter().getView(0, null, spots);
+        Activity[] intros = {tap(guide, city.itemView.findViewById(R.id.relative_aboutcitysdetails)),
+                tap(guide, spot.findViewById(R.id.relative_scenic))};
+        int[][] ids = {{R.id.about_cityname, R.id.about_zanting}, {R.id.scenicname, R.id.aboutscen_photo}};
+        for (int i = 0; i < 2; i++) {
+            Activity intro = intros[i];
+            int name = ids[i][0];
+            until(() -> !text(intro.getWindow().getDecorView(), name).isEmpty());
+            intro.findViewById(ids[i][1]).performClick();
+            until(() -> AppCache.getPlayService().isPlaying());
+            assertTrue(AppCache.getPlayService().getPlayingMusic().getPath().contains("files/audio.mp3"));
+            AppCache.getPlayService().stop();
+            AppCache.getPlayService().play(null);
+        }
+    }
+
+    @Test
+    public void footprintPaintsEachVisitedAreaAndGoesBack() throws Exception {
+        String me = demo(app);
+        Activity footprint = tap(mineTab().getActivity(), R.id.myfootprint);
+        int cities = post("products/customerfootprint", "customerId", me, "languageId", "1").getAsJsonArray("CityInfoModel").size();
+        ChinaMapView map = footprint.findViewById(R.id.vp);
+        until(() -> {
+            try {
+                return ((Map<?, ?>) field(map, "colors")).size() == cities;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(cities > 1);
+        footprint.findViewById(R.id.ll_back).performClick();
+        assertTrue(footprint.isFinishing());
+    }
+}
