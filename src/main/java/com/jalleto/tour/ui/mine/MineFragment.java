@@ -343,7 +343,9 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
 
     @Override
     public void notificationState(int state) {
-        if (Strings.isNotEmpty(mineUserId)) mPresenter.getMessage(mineUserId, CommonConfig.langagerID);
+        if (Strings.isNotEmpty(mineUserId)) {
+            mPresenter.getMessage(mineUserId, CommonConfig.langagerID);
+        }
 
     }
     @Override
