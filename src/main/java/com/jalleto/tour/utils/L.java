@@ -2,21 +2,27 @@ package com.jalleto.tour.utils;
 
 import android.util.Log;
 
+import com.jalleto.tour.common.CommonConfig;
+
 /**
- * 日志工具.
+ * 日志工具, 只在CommonConfig.isDebug时输出.
  */
 public class L {
     private static final String TAG = "tour";
 
     public static void e(String msg) {
-        Log.e(TAG, "" + msg);
+        e(TAG, msg);
     }
 
     public static void e(String tag, String msg) {
-        Log.e(tag, "" + msg);
+        if (CommonConfig.isDebug) {
+            Log.e(tag, "" + msg);
+        }
     }
 
     public static void i(String msg) {
-        Log.i(TAG, "" + msg);
+        if (CommonConfig.isDebug) {
+            Log.i(TAG, "" + msg);
+        }
     }
 }
