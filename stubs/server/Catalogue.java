@@ -10,6 +10,7 @@ import java.util.Map;
 
 import static server.StubServer.REFUSED;
 import static server.StubServer.UNKNOWN;
+import static server.StubServer.date;
 import static server.StubServer.need;
 import static server.StubServer.opt;
 import static server.StubServer.page;
@@ -64,7 +65,7 @@ final class Catalogue {
             JsonObject pack = byId(seed, "packages", need(p, "productId"));
             JsonArray dates = new JsonArray();
             for (JsonElement d : pack.getAsJsonArray("Dates")) {
-                if (str(d.getAsJsonObject(), "Date").compareTo(opt(p, "startDate")) >= 0) dates.add(d);
+                if (str(d.getAsJsonObject(), "Date").compareTo(date(p, "startDate")) >= 0) dates.add(d);
             }
             JsonObject o = new JsonObject();
             o.addProperty("ID", str(pack, "Id"));
@@ -73,7 +74,7 @@ final class Catalogue {
         });
         s.route("products/PackageExtraNight", (p, f) -> {
             JsonObject pack = byId(seed, "packages", need(p, "productId"));
-            String start = need(p, "StartDate");
+            String start = need(p, "StartDate").replace('.', '-').replace('/', '-');
             int days = 0;
             for (JsonElement c : pack.getAsJsonArray("ProductCityModels")) days += c.getAsJsonObject().get("Days").getAsInt();
             JsonArray lists = new JsonArray();
@@ -120,7 +121,7 @@ final class Catalogue {
         });
         s.route("products/hotelrdatelists", (p, f) -> {
             JsonObject h = byId(seed, "hotels", need(p, "productId"));
-            String from = opt(p, "startDate"), to = opt(p, "endDate");
+            String from = date(p, "startDate"), to = date(p, "endDate");
             for (JsonElement e : h.getAsJsonArray("Dates")) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
                 String date = str(d, "Date");
@@ -138,10 +139,10 @@ final class Catalogue {
                 for (JsonElement d : h.getAsJsonObject().getAsJsonArray("Dinners")) {
                     JsonObject o = d.getAsJsonObject();
                     if (!str(o, "Id").equals(need(p, "dinnerId"))) continue;
-                    if (opt(p, "date").isEmpty() || str(o, "Date").equals(opt(p, "date"))) return o;
+                    if (date(p, "date").isEmpty() || str(o, "Date").equals(date(p, "date"))) return o;
                     none = new JsonObject(); // a dinner nobody has booked on that date
                     none.add("Id", o.get("Id"));
-                    none.addProperty("Date", opt(p, "date"));
+                    none.addProperty("Date", date(p, "date"));
                     for (String k : new String[]{"AdultNum", "ChildNum", "BabyNum"}) none.addProperty(k, "0");
                 }
             }

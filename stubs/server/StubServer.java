@@ -204,6 +204,11 @@ public class StubServer {
         return v == null ? "" : v.trim();
     }
 
+    /** A date parameter as yyyy-MM-dd; the app also writes yyyy.MM.dd. */
+    static String date(Map<String, String> p, String key) {
+        return opt(p, key).replace('.', '-').replace('/', '-');
+    }
+
     static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
