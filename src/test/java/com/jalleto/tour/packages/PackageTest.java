@@ -161,9 +161,8 @@ public class PackageTest {
     public void packageDetailsCitiesCollectAndContinue() throws Exception {
         PackAgeDetailActivity d = details();
         ListView cities = d.findViewById(R.id.listview);
-        await(() -> cities.getAdapter().getCount() == 2);
         ListView spots = d.findViewById(R.id.packaghe_listview);
-        assertEquals(3, spots.getAdapter().getCount());
+        await(() -> cities.getAdapter().getCount() == 2 && spots.getAdapter().getCount() == 3);
         tapItem(cities, 1);
         assertEquals(2, spots.getAdapter().getCount());
         assertEquals(R.mipmap.star, icon(d, R.id.img_collection));
@@ -292,6 +291,9 @@ public class PackageTest {
     public void optionTabsTicketsAndCityTrafficDates() throws Exception {
         OptionsActivity.actionView(main);
         OptionsActivity o = next(main, OptionsActivity.class);
+        ListView nights = (ListView) o.getSupportFragmentManager().findFragmentById(R.id.optionfragment).getView();
+        nights.getChildAt(0).performClick();
+        assertEquals(2, nights.getAdapter().getCount());
         o.findViewById(R.id.tickets).performClick();
         AppHost.await(() -> false, 200);
         ListView tickets = o.findViewById(R.id.ticktslistview);
