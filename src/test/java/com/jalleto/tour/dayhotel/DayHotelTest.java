@@ -1,0 +1,350 @@
+package com.jalleto.tour.dayhotel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.DrawerLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalleto.tour.AppHost;
+import com.jalleto.tour.R;
+import com.jalleto.tour.TestServer;
+import com.jalleto.tour.bean.PassportDataBean;
+import com.jalleto.tour.common.CommonConfig;
+import com.jalleto.tour.ui.main.MainActivity;
+import com.jalleto.tour.ui.mine.activity.LoginActivity;
+import com.jalleto.tour.ui.payment.PaymentActivity;
+import com.jalleto.tour.ui.products.activity.daytour.activity.BuildActivity;
+import com.jalleto.tour.ui.products.activity.daytour.activity.DayTourCalendarActivity;
+import com.jalleto.tour.ui.products.activity.daytour.activity.DayTourDetailsActivity;
+import com.jalleto.tour.ui.products.activity.daytour.activity.DayTourPassengerMessageActivity;
+import com.jalleto.tour.ui.products.activity.hotel.HotelBookingActivity;
+import com.jalleto.tour.ui.products.activity.hotel.HotelDetailsActivity;
+import com.jalleto.tour.ui.products.activity.hotel.activity.AtlasActivity;
+import com.jalleto.tour.ui.products.activity.hotel.activity.HotelPassengerMessageActivity;
+import com.jalleto.tour.ui.products.activity.hotel.activity.PredeterminedTimeActivity;
+import com.jalleto.tour.ui.products.activity.hotel.adapter.HotelPassengerMsgeLVAdapter;
+import com.jalleto.tour.utils.SPUtils;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Day tours, hotels and payment, tapped through from the products tab against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2000dp")
+public class DayHotelTest {
+
+    /** ICAO specimen passport (machine-readable zone), uploaded as the cropped "photo". */
+    private static final String MRZ = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36UTO7408122F1204159ZE184226B<<<<<10\n";
+
+    /** Id of the seed's demo customer (the first the stand-in hands out): a logged-in user. */
+    private static final String DEMO = "1001";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        AppHost.prepare();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        assertTrue(AppHost.await(done, 10000));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int icon(Activity a, int id) {
+        Drawable d = ((ImageView) a.findViewById(id)).getDrawable();
+        return shadowOf(d).getCreatedFromResId();
+    }
+
+    /** Taps the view, then starts the activity it opened, which must be of the given type. */
+    private static <T extends Activity> T open(Activity from, View tap, Class<T> type) throws Exception {
+        tap.performClick();
+        Intent next = AppHost.settle(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return type.cast(AppHost.start(next));
+    }
+
+    /** Products tab, then the given sub-tab; returns the list inside its pull-to-refresh view. */
+    private AbsListView products(MainActivity main, int tab, int list) throws Exception {
+        main.findViewById(R.id.tab_products).performClick();
+        AppHost.await(() -> false, 200);
+        main.findViewById(tab).performClick();
+        AppHost.await(() -> false, 200);
+        Fragment products = main.getSupportFragmentManager().getFragments().get(1);
+        View shown = products.getChildFragmentManager().getFragments().get(0).getView();
+        AbsListView rows = (AbsListView) ((ViewGroup) shown.findViewById(list)).getChildAt(1);
+        await(() -> rows.getChildCount() == 3);
+        return rows;
+    }
+
+    /** Row's passport button, gallery, crop to the cached temp.jpg (the MRZ text), upload. */
+    private static void passport(Activity a, View button) throws Exception {
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_localphoto).performClick();
+        File photo = new File(CommonConfig.instance().getAppCachePath(), "temp.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileWriter w = new FileWriter(photo)) {
+            w.write(MRZ);
+        }
+        // The picked file itself is left out of the media store: Robolectric's refuses file paths.
+        Uri picked = Uri.fromFile(new File(photo.getParentFile(), "picked.jpg"));
+        ShadowActivity shadow = shadowOf(a);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Opens the row's language dialog and picks the language at the index. */
+    private static void language(View button, int index) {
+        button.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = d.findViewById(R.id.lanage_listview);
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+        d.findViewById(R.id.comments).performClick();
+    }
+
+    /** Types into a passenger field as a user does: touch (marks the row), then text. */
+    private static void type(View field, String s) {
+        long t = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        ((TextView) field).setText(s);
+    }
+
+    /** Taps the day on the calendar as a user does: its month, then the day's cell. */
+    private static void tap(MaterialCalendarView calendar, int year, int month, int day) throws Exception {
+        CalendarDay date = CalendarDay.from(year, month - 1, day);
+        calendar.setCurrentDate(date, false);
+        AppHost.await(() -> false, 100);
+        for (View v : calendar.getTouchables()) {
+            if (v.getClass().getSimpleName().equals("DayView")) {
+                Method getDate = v.getClass().getMethod("getDate");
+                getDate.setAccessible(true);
+                if (date.equals(getDate.invoke(v))) {
+                    v.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no cell for " + date);
+    }
+
+    /** The app as started by its user once past the guide pages: its main screen. */
+    private MainActivity main() throws Exception {
+        SPUtils.put(app, "nofirst", "1");
+        return AppHost.find(AppHost.launch(), MainActivity.class);
+    }
+
+    /** Starts a screen the way the app does, through its actionView from another screen. */
+    private static Activity from(Consumer<Activity> actionView) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        actionView.accept(host);
+        return AppHost.start(shadowOf(host).getNextStartedActivity());
+    }
+
+    private static <T extends Activity> T start(Class<T> type) throws Exception {
+        return type.cast(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), type)));
+    }
+
+    @Test
+    public void dayTourListDetailsCollectDatesPassengerFromPassportAndPayment() throws Exception {
+        SPUtils.put(app, "id", DEMO);
+        MainActivity main = main();
+        AbsListView list = products(main, R.id.produes_daytour, R.id.listview);
+        View first = list.getChildAt(0);
+        assertEquals("Great Wall day trip", ((TextView) first.findViewById(R.id.daytour_titlename)).getText().toString());
+        assertEquals("89", ((TextView) first.findViewById(R.id.daytour_price)).getText().toString());
+
+        DayTourDetailsActivity details = open(main, first.findViewById(R.id.relative_listdaytour), DayTourDetailsActivity.class);
+        await(() -> text(details, R.id.tv_city_name).equals("Beijing"));
+        assertEquals(R.mipmap.star, icon(details, R.id.img_collection));
+        details.findViewById(R.id.img_collection).performClick();
+        AppHost.await(() -> false, 1000);
+        DayTourDetailsActivity again = start(DayTourDetailsActivity.class);
+        await(() -> text(again, R.id.tv_city_name).equals("Beijing"));
+        assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
+        again.findViewById(R.id.img_collection).performClick();
+        again.findViewById(R.id.relative_inclusins).performClick();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.day_inclusion).getVisibility());
+        assertEquals("Guide, transport, entrance ticket, lunch.", text(again, R.id.day_inclusion));
+
+        DayTourCalendarActivity dates = open(again, again.findViewById(R.id.daytour_rom), DayTourCalendarActivity.class);
+        await(() -> text(dates, R.id.hutong_tour).equals("Great Wall day trip"));
+        assertTrue(text(dates, R.id.daytour_calendar).contains("2027-03-04  89"));
+
+        DayTourPassengerMessageActivity passengers = open(dates, dates.findViewById(R.id.pageagebooking_nooknow), DayTourPassengerMessageActivity.class);
+        await(() -> passengers.lanangerBeanList != null);
+        ListView rows = passengers.findViewById(R.id.passenger_listview);
+        passport(passengers, rows.getChildAt(0).findViewById(R.id.daytour_calendar_passport));
+        await(() -> text(passengers, R.id.day_tour_huzhao).equals("L898902C3"));
+        assertEquals("ANNA MARIA", text(passengers, R.id.daytour_first_name));
+        assertEquals("1974-08-12", text(passengers, R.id.daymsg_date_birth));
+        language(rows.getChildAt(0).findViewById(R.id.daymsg_language), 1);
+        AppHost.await(() -> false, 200);
+        assertEquals("Español", text(passengers, R.id.daymsg_language));
+
+        PaymentActivity payment = open(passengers, passengers.findViewById(R.id.relatie_daytour_comments), PaymentActivity.class);
+        payment.findViewById(R.id.ll_back).performClick();
+        assertTrue(payment.isFinishing());
+    }
+
+    @Test
+    public void hotelGridDetailsGalleryCollectStayDatesGuestFromPassportBookingAndPayment() throws Exception {
+        SPUtils.put(app, "id", "");
+        MainActivity main = main();
+        View first = products(main, R.id.produes_hotel, R.id.hotel_gridview).getChildAt(0);
+        assertEquals("95", ((TextView) first.findViewById(R.id.hotel_price)).getText().toString());
+
+        HotelDetailsActivity hotel = open(main, first.findViewById(R.id.hotel_whole), HotelDetailsActivity.class);
+        await(() -> text(hotel, R.id.soothing).equals("Beijing Palace Hotel"));
+        assertEquals("95", text(hotel, R.id.tv_single_room));
+        ListView comments = hotel.findViewById(R.id.drawer_menu_listview);
+        await(() -> comments.getAdapter().getCount() == 2);
+        hotel.findViewById(R.id.relative_comments).performClick();
+        DrawerLayout drawer = hotel.findViewById(R.id.hottel_details_Drawerlayout);
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll(); // what drawing a frame does; Robolectric draws none
+        }
+        assertTrue(drawer.isDrawerOpen(comments));
+        AtlasActivity atlas = open(hotel, hotel.findViewById(R.id.atlas_photo), AtlasActivity.class);
+        assertEquals(2, ((ViewPager) atlas.findViewById(R.id.view_pager)).getAdapter().getCount());
+        open(hotel, hotel.findViewById(R.id.hotel_detailsave), LoginActivity.class);
+
+        SPUtils.put(app, "id", DEMO);
+        hotel.findViewById(R.id.img_collection).performClick();
+        AppHost.await(() -> false, 1000);
+        HotelDetailsActivity again = start(HotelDetailsActivity.class);
+        await(() -> text(again, R.id.soothing).equals("Beijing Palace Hotel"));
+        assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
+        again.findViewById(R.id.img_collection).performClick();
+
+        PredeterminedTimeActivity stay = open(again, again.findViewById(R.id.hotel_detailsave), PredeterminedTimeActivity.class);
+        await(() -> text(stay, R.id.hotel_aadress).equals("Beijing Palace Hotel"));
+        MaterialCalendarView calendar = stay.findViewById(R.id.hotelcalendarView);
+        tap(calendar, 2027, 3, 2);
+        tap(calendar, 2027, 3, 3);
+        assertEquals("2027.03.02", text(stay, R.id.dateopening));
+
+        HotelPassengerMessageActivity guests = open(stay, stay.findViewById(R.id.relayive_comtinue), HotelPassengerMessageActivity.class);
+        await(() -> guests.lananger != null);
+        ListView rows = guests.findViewById(R.id.passenger_listview);
+        passport(guests, rows.getChildAt(0).findViewById(R.id.hotelcalendar_passport));
+        await(() -> text(guests, R.id.hotelpmsg_surname).equals("ERIKSSON"));
+        assertEquals("UTO", text(guests, R.id.hotelpmsg_narionaliti));
+        type(rows.getChildAt(0).findViewById(R.id.hotel_first_name), "Anna");
+        language(rows.getChildAt(0).findViewById(R.id.hotelpsm_language), 2);
+        AppHost.await(() -> false, 200);
+        assertEquals("Français", text(guests, R.id.hotelpsm_language));
+
+        HotelBookingActivity booking = open(guests, guests.findViewById(R.id.comments), HotelBookingActivity.class);
+        AppHost.await(() -> false, 200);
+        assertEquals("Anna ERIKSSON", text(booking, R.id.full_name));
+        assertEquals("L898902C3", text(booking, R.id.passport_booking));
+        open(booking, booking.findViewById(R.id.hotelbooking_nooknow), PaymentActivity.class);
+    }
+
+    @Test
+    public void comingSoonScreenOpensFromTheDayTourShareAndGoesBack() throws Exception {
+        DayTourDetailsActivity details = (DayTourDetailsActivity) from(a -> DayTourDetailsActivity.actionView(a, "302"));
+        BuildActivity soon = open(details, details.findViewById(R.id.daydetails_share), BuildActivity.class);
+        soon.findViewById(R.id.ll_back).performClick();
+        assertTrue(soon.isFinishing());
+    }
+
+    @Test
+    public void stayDatesFillTheRangeAcrossMonthsAndConfirmingShowsTheirPrices() throws Exception {
+        PredeterminedTimeActivity stay = (PredeterminedTimeActivity) from(a -> PredeterminedTimeActivity.actionView(a, "401"));
+        await(() -> text(stay, R.id.twin_romm_rice).equals("95"));
+        stay.findViewById(R.id.tv_confitm).performClick();
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        MaterialCalendarView calendar = stay.findViewById(R.id.hotelcalendarView);
+
+        tap(calendar, 2025, 1, 10);
+        tap(calendar, 2027, 2, 27);
+        tap(calendar, 2027, 3, 2);
+        assertEquals(Arrays.asList(CalendarDay.from(2027, 1, 27), CalendarDay.from(2027, 1, 28), CalendarDay.from(2027, 2, 1),
+                CalendarDay.from(2027, 2, 2)), sorted(calendar));
+        assertEquals("2027.02.27", text(stay, R.id.dateopening));
+        assertEquals("2027.03.02", text(stay, R.id.endtime));
+
+        tap(calendar, 2027, 3, 4);
+        tap(calendar, 2027, 3, 2);
+        assertEquals(3, calendar.getSelectedDates().size());
+        stay.findViewById(R.id.tv_confitm).performClick();
+        await(() -> text(stay, R.id.twin_romm_rice).equals("99"));
+        assertEquals("115", text(stay, R.id.hotel_singkeroom));
+        assertEquals("145", text(stay, R.id.triple_pice));
+    }
+
+    private static List<CalendarDay> sorted(MaterialCalendarView calendar) {
+        List<CalendarDay> days = new ArrayList<>(calendar.getSelectedDates());
+        days.sort((a, b) -> a.isBefore(b) ? -1 : a.equals(b) ? 0 : 1);
+        return days;
+    }
+
+    @Test
+    public void guestFieldsAreKeptPerRowAndAtLeastOneGuestIsNeeded() throws Exception {
+        HotelPassengerMessageActivity guests = start(HotelPassengerMessageActivity.class);
+        ListView rows = guests.findViewById(R.id.passenger_listview);
+        await(() -> rows.getChildCount() == 2);
+        List<PassportDataBean> data = ((HotelPassengerMsgeLVAdapter) ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter()).getData();
+        rows.getChildAt(1).performClick();
+        AppHost.await(() -> false, 200);
+        type(rows.getChildAt(1).findViewById(R.id.hotel_first_name), "Bo");
+        type(rows.getChildAt(1).findViewById(R.id.hotel_emadd), "bo@example.org");
+        assertEquals(Arrays.asList("", "Bo"), Arrays.asList(data.get(0).name_cn, data.get(1).name_cn));
+        assertEquals("bo@example.org", data.get(1).emalladdress);
+
+        rows.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        AppHost.await(() -> false, 200);
+        assertEquals(1, data.size());
+        assertEquals("Bo", text(guests, R.id.hotel_first_name));
+        rows.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        guests.findViewById(R.id.comments).performClick();
+        assertEquals("请至少添加一个人", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(guests).getNextStartedActivity());
+    }
+}
