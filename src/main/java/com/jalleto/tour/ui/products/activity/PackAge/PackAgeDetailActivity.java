@@ -16,8 +16,12 @@ import butterknife.BindView;
 
 import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
+import com.jalleto.tour.bean.CommentsDataBean;
 import com.jalleto.tour.bean.PackAgeDetailsBean;
 import com.jalleto.tour.common.CommonConfig;
+import com.jalleto.tour.exception.ApiException;
+import com.jalleto.tour.network.ApiCallback;
+import com.jalleto.tour.network.ApiRetrofit;
 import com.jalleto.tour.ui.jouney.adapter.CommentListViewAdapter;
 import com.jalleto.tour.ui.jouney.adapter.DetailListViewAdapter;
 import com.jalleto.tour.ui.mine.activity.LoginActivity;
@@ -26,6 +30,7 @@ import com.jalleto.tour.ui.products.View.PackAgeDetailView;
 import com.jalleto.tour.ui.products.activity.PackAge.activity.LuoYangActivity;
 import com.jalleto.tour.ui.products.activity.PackAge.activity.PackCalendarActivity;
 import com.jalleto.tour.ui.products.activity.PackAge.adapter.PackAgeDetailListViewAdapter;
+import com.jalleto.tour.utils.ParamsUtils;
 import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.ScollListView;
 
@@ -123,6 +128,18 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
         packAdapter = new PackAgeDetailListViewAdapter(this);
         scollListViewl.setAdapter(packAdapter);
         commentListViewAdapter = new CommentListViewAdapter(this);
+        package_listview.setAdapter(commentListViewAdapter);
+        ApiRetrofit.getApiService().gethotelComments(ParamsUtils.getNormalMap(new String[]{"productId"}, new String[]{productId}))
+                .enqueue(new ApiCallback<CommentsDataBean>() {
+                    @Override
+                    public void onSuc(CommentsDataBean bean) {
+                        commentListViewAdapter.setData(bean.Items);
+                    }
+
+                    @Override
+                    public void onFail(ApiException exception) {
+                    }
+                });
         listView.setSelection(0);
 
     }
