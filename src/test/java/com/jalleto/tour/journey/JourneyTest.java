@@ -149,6 +149,17 @@ public class JourneyTest {
         until(() -> rows.getCount() >= 2);
         View second = rows.getView(rows.getCount() - 1, null, list);
         assertEquals("Shanghai weekend", ((TextView) second.findViewById(R.id.route)).getText().toString());
+        com.jalleto.tour.bean.MyJouneyBean bean = new com.jalleto.tour.bean.MyJouneyBean();
+        com.jalleto.tour.bean.MyJouneyBean.Items booked = bean.new Items(), own = bean.new Items();
+        booked.listtype = "3";
+        own.listtype = "1";
+        com.jalleto.tour.ui.jouney.adapter.JouneyFragmentListviewAdapter marks = new com.jalleto.tour.ui.jouney.adapter.JouneyFragmentListviewAdapter(all);
+        marks.setData(Arrays.asList(booked, own));
+        View bookedRow = marks.getView(0, null, list);
+        bookedRow.findViewById(R.id.relative_myjouney_delete).performClick();
+        assertEquals(R.mipmap.unpald, shadowOf(bookedRow.findViewById(R.id.usertype).getBackground()).getCreatedFromResId());
+        marks.getView(1, null, list).findViewById(R.id.relative_myjouney_delete).performClick();
+        assertEquals(1, marks.getCount());
         second.findViewById(R.id.relative_zhengti).performClick();
         assertEquals("202", SPUtils.get(app, "JOUNNEYID", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
