@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.wcy.music.application.AppCache;
 import me.wcy.music.service.PlayService;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ public final class AppHost {
         System.setProperty("java.vm.name", "Dalvik");
         Class.forName("retrofit2.Platform");
         System.setProperty("java.vm.name", vm);
+        AppCache.setPlayService(null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);

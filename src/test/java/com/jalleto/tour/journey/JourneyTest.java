@@ -73,8 +73,6 @@ public class JourneyTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
-        AppCache.setPlayService(null);
         TestServer.start();
         AppHost.prepare();
         app = RuntimeEnvironment.getApplication();
