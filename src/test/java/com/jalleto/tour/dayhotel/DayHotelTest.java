@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.TestServer;
@@ -240,6 +242,9 @@ public class DayHotelTest {
         HotelDetailsActivity hotel = open(main, first.findViewById(R.id.hotel_whole), HotelDetailsActivity.class);
         await(() -> text(hotel, R.id.soothing).equals("Beijing Palace Hotel"));
         assertEquals("95", text(hotel, R.id.tv_single_room));
+        LatLng pin = ((MapView) hotel.findViewById(R.id.hotel_map)).getMap().getMapStatus().target;
+        assertEquals(39.914, pin.latitude, 1e-6);
+        assertEquals(116.411, pin.longitude, 1e-6);
         ListView comments = hotel.findViewById(R.id.drawer_menu_listview);
         await(() -> comments.getAdapter().getCount() == 2);
         hotel.findViewById(R.id.relative_comments).performClick();
