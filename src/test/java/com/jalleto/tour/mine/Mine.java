@@ -41,7 +41,6 @@ final class Mine {
     }
 
     static Application app() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit answers on the main thread, as on a device
         TestServer.start();
         AppHost.prepare();
         Application app = RuntimeEnvironment.getApplication();

@@ -124,6 +124,7 @@ public class MineSettingsTest {
 
     @Test
     public void cityGuideOpensCityAndSpotIntroductionsThatPlayTheirAudio() throws Exception {
+        mineTab(); // the app started, its player service bound
         AboutCityActivity guide = Robolectric.buildActivity(AboutCityActivity.class).setup().get();
         RecyclerView cities = guide.findViewById(R.id.about_recycle);
         GridView spots = guide.findViewById(R.id.about_gridview);
