@@ -28,6 +28,7 @@ final class Catalogue {
     static void register(final StubServer s) {
         final JsonObject seed = s.seed();
         s.route("languages", (p, f) -> seed.get("languages"));
+        s.route("version", (p, f) -> seed.get("version"));
         s.route("customers/GetCountryList", (p, f) -> {
             JsonArray items = new JsonArray();
             for (JsonElement c : seed.getAsJsonArray("countries")) {

@@ -32,11 +32,6 @@ public final class AppHost {
 
     /** A device with mounted storage; grants what the manifest asks for (a user who allows it) and binds PlayService. */
     public static void prepare() throws Exception {
-        // Retrofit delivers on the main thread where the VM is Android's (Dalvik): let it see this one so.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
         AppCache.setPlayService(null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();

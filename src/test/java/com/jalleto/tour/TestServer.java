@@ -13,8 +13,13 @@ public final class TestServer {
 
     public static void start() {
         try {
+            // Retrofit delivers on the main thread where the VM is Android's (Dalvik): let the app's Retrofit see this one so.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform");
+            System.setProperty("java.vm.name", vm);
             StubServer.start(URI.create(System.getProperty("tour.server", "http://127.0.0.1:18089/")).getPort());
-        } catch (IOException e) {
+        } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("stub server did not start", e);
         }
     }

@@ -33,6 +33,7 @@ import com.jalleto.tour.bean.PassportDataBean;
 import com.jalleto.tour.bean.ScenicSpotBean;
 import com.jalleto.tour.bean.SpDetailsBean;
 import com.jalleto.tour.bean.TextUser;
+import com.jalleto.tour.bean.VersionInfo;
 import com.jalleto.tour.bean.User;
 import com.jalleto.tour.bean.User_qmlm;
 import com.jalleto.tour.bean.texttext;
@@ -396,4 +397,7 @@ public interface ApiRetroFitService {
 
 
 
+    //新版本信息
+    @GET("version")
+    Call<HttpResponse<VersionInfo>> getVersion(@QueryMap Map<String, String> map);
 }

@@ -8,10 +8,7 @@ import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.TestServer;
 import com.jalleto.tour.bean.PackAgePassengerMes;
-import com.jalleto.tour.bean.VersionInfo;
 import com.jalleto.tour.common.CommonConfig;
-import com.jalleto.tour.network.BaseUrl;
-import com.jalleto.tour.ui.mine.activity.AboutTouramigoActivity;
 import com.jalleto.tour.utils.UploadPersonPicUtil;
 
 import org.junit.Before;
@@ -37,23 +34,6 @@ public class UpdateAndScanTest {
         TestServer.start();
         AppHost.prepare();
         CommonConfig.instance();
-    }
-
-    @Test
-    public void confirmedUpdateDownloadsTheApkAndOpensTheInstaller() throws Exception {
-        AboutTouramigoActivity about = Robolectric.buildActivity(AboutTouramigoActivity.class).setup().get();
-        VersionInfo version = new VersionInfo();
-        version.NewVersionCode = "2";
-        version.updateInfo = "tour-2.apk";
-        version.apk = BaseUrl.WEB_ROOTTWO + "files/tour.apk";
-        about.hadNewVersion(version);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_update).performClick();
-        Intent[] install = new Intent[1];
-        assertTrue(AppHost.await(() -> (install[0] = shadowOf(about).getNextStartedActivity()) != null, 10000));
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(CommonConfig.PATH + "tour-2.apk");
-        assertEquals(Uri.fromFile(apk), install[0].getData());
-        assertEquals(new File("stubs/server/files/tour.apk").length(), apk.length());
     }
 
     @Test

@@ -2,12 +2,13 @@ package com.jalleto.tour.mine;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
 import com.jalleto.tour.R;
-import com.jalleto.tour.bean.VersionInfo;
+import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.mine.MineFragment;
 import com.jalleto.tour.ui.mine.activity.AboutCityActivity;
 import com.jalleto.tour.ui.mine.activity.UpDatasActivity;
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Settings (cache, log out, notice switches, do-not-disturb, about), the city guide with its audio and the footprint map. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,14 +114,17 @@ public class MineSettingsTest {
     }
 
     @Test
-    public void aboutOpensFromSettingsAndNamesTheNewVersion() throws Exception {
+    public void aboutFromSettingsOffersTheServersVersionAndDownloadsItToTheInstaller() throws Exception {
         Activity setUp = tap(mineTab().getActivity(), R.id.relative_setup);
         UpDatasActivity about = (UpDatasActivity) tap(setUp, R.id.aboutouramigo);
-        VersionInfo version = new VersionInfo();
-        version.NewVersionCode = "99";
-        version.updateInfo = "tour-99.apk";
-        about.hadNewVersion(version);
-        assertEquals("new  V99", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice).getRootView(), R.id.tv_notice));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice) != null);
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice).getRootView();
+        assertEquals("new  V2", text(dialog, R.id.tv_notice));
+        dialog.findViewById(R.id.tv_go_update).performClick();
+        Intent[] install = new Intent[1];
+        until(() -> (install[0] = shadowOf(about).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(new File("stubs/server/files/tour.apk").length(), new File(CommonConfig.PATH + "tour-2.apk").length());
     }
 
     @Test

@@ -13,16 +13,17 @@ import butterknife.BindView;
 
 import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
-import com.jalleto.tour.base.MvpBasePresenter;
 import com.jalleto.tour.bean.VersionInfo;
+import com.jalleto.tour.ui.mine.presenter.AboutActivityP;
+import com.jalleto.tour.ui.mine.view.AboutActivityView;
 import com.jalleto.tour.utils.AppUtils;
 import com.jalleto.tour.utils.Dialogs;
 import com.jalleto.tour.utils.DownLoadApkAction;
 
 /**
- * About screen. createPresenter returns null, so this screen has no presenter.
+ * About screen. It asks for the newest version when it opens.
  */
-public class UpDatasActivity extends MvpBaseActivity  implements View.OnClickListener {
+public class UpDatasActivity extends MvpBaseActivity<AboutActivityView, AboutActivityP>  implements View.OnClickListener, AboutActivityView {
     @BindView(R.id.ll_back)
     LinearLayout linear_ll_back;
     @BindView(R.id.img_collection)
@@ -32,8 +33,8 @@ public class UpDatasActivity extends MvpBaseActivity  implements View.OnClickLis
         context.startActivity(new Intent(context, UpDatasActivity.class));
     }
     @Override
-    protected MvpBasePresenter createPresenter() {
-        return null;
+    protected AboutActivityP createPresenter() {
+        return new AboutActivityP();
     }
     @Override
     protected void initLayout() {
@@ -43,7 +44,16 @@ public class UpDatasActivity extends MvpBaseActivity  implements View.OnClickLis
     protected void initView(){
         img_collection.setVisibility(View.GONE);
         linear_ll_back.setOnClickListener(this);
+        mPresenter.getVersioninformation("" + AppUtils.getVersionCode(mContext.getApplicationContext()));
+    }
 
+    @Override
+    public void AbSuccess(VersionInfo versionInfo) {
+        hadNewVersion(versionInfo);
+    }
+
+    @Override
+    public void AbSuccess(String versionInfo) {
     }
     /**
      * 点击事件监听.
