@@ -52,11 +52,6 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         return new PlayBinder();
     }
 
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_NOT_STICKY;
-    }
-
     public void setOnPlayEventListener(OnPlayerEventListener listener) {
         mListener = listener;
     }

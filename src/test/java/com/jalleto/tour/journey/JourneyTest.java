@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +54,6 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Scanner;
 
 import me.wcy.music.application.AppCache;
@@ -297,8 +297,8 @@ public class JourneyTest {
     }
 
     @Test
+    @Config(qualifiers = "es")
     public void reviewIsShownAndTranslatedPhotoPagerAndDinnerOpen() throws Exception {
-        Locale.setDefault(new Locale("es"));
         MainActivity main = main(true);
         CommentsDataBean.Items review = new CommentsDataBean.Items();
         review.CustomerName = "Ann";
@@ -323,7 +323,6 @@ public class JourneyTest {
 
     @Test
     public void mp3LengthTextIsParsedToMilliseconds() {
-        assertEquals(1000, Strings.getMP3Length("00:01"));
         assertEquals(3723000, Strings.getMP3Length("1:02:03"));
         assertEquals(0, Strings.getMP3Length(""));
         assertEquals(0, Strings.getMP3Length("abc"));

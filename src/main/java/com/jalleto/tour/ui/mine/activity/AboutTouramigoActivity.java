@@ -118,7 +118,7 @@ public class AboutTouramigoActivity extends MvpBaseActivity implements View.OnCl
                 @Override
                 public void bindEventView(View v) {
 
-                    ((TextView) v.findViewById(R.id.tv_notice)).setText("发现新版本  V" + versionInfo.NewVersionCode);
+                    ((TextView) v.findViewById(R.id.tv_notice)).setText("发现新版本  V" + versionInfo.updateInfo);
                     ((TextView) v.findViewById(R.id.tv_notice_content)).setText(versionInfo.updateInfo);
 
                     v.findViewById(R.id.iv_close_update).setOnClickListener(new View.OnClickListener() {
