@@ -3,7 +3,6 @@ package com.jalleto.tour.imageloader;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.jalleto.tour.R;
@@ -21,7 +20,7 @@ import okhttp3.Response;
  * 显示图片: 先显示占位图, 在后台取得图片后在主线程显示; 地址为空时保留占位图.
  */
 public class ImageLoad {
-    private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static final Handler handler = OkHttpUtils.getInstance().getDelivery();
 
     public static void disPlay(String url, ImageView imageView, int placeholder) {
         load(url, imageView, placeholder);

@@ -15,16 +15,8 @@ public class EllipsizingTextView extends TextView {
     private int maxLength;
     private CharSequence fullText;
 
-    public EllipsizingTextView(Context context) {
-        super(context);
-    }
-
     public EllipsizingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EllipsizingTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setMaxLength(int maxLength) {

@@ -1,7 +1,6 @@
 package com.jalleto.tour.utils;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import com.jalleto.tour.network.okhttp.OkHttpUtils;
 
@@ -23,7 +22,7 @@ public class FileDownload {
     private final String url;
     private final File file;
     private final FileDownloadListener listener;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = OkHttpUtils.getInstance().getDelivery();
 
     public interface FileDownloadListener {
         void onDownStart(String url);

@@ -9,16 +9,8 @@ import android.widget.ListView;
  */
 public class ScollListView extends ListView {
 
-    public ScollListView(Context context) {
-        super(context);
-    }
-
     public ScollListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ScollListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

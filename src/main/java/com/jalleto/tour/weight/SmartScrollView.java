@@ -9,15 +9,7 @@ import android.widget.ScrollView;
  */
 public class SmartScrollView extends ScrollView {
 
-    public SmartScrollView(Context context) {
-        super(context);
-    }
-
     public SmartScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SmartScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

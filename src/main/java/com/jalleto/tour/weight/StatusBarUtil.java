@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 /**
@@ -21,11 +20,5 @@ public class StatusBarUtil {
         activity.getWindow().setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
         activity.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        if (needOffsetView != null) {
-            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams();
-            int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-            lp.topMargin += id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
-            needOffsetView.setLayoutParams(lp);
-        }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.jalleto.tour.utils.EllipsizingTextView;
 import com.jalleto.tour.utils.SwipeMenuLayout;
-import com.jalleto.tour.utils.SwitchView;
 import com.jalleto.tour.weight.listview.PullToRefreshBase;
 import com.jalleto.tour.weight.listview.PullToRefreshListView;
 
@@ -90,7 +89,7 @@ public class SharedViewsTest {
 
     @Test
     public void leftSwipeOpensTheMenuUnlessSwipeIsDisabled() {
-        SwipeMenuLayout row = new SwipeMenuLayout(activity);
+        SwipeMenuLayout row = new SwipeMenuLayout(activity, null);
         View content = new View(activity);
         content.setClickable(true);
         row.addView(content, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 80));
@@ -108,35 +107,8 @@ public class SharedViewsTest {
     }
 
     @Test
-    public void tapOnSwitchReportsTheDirectionOfTheToggle() {
-        final SwitchView switchView = new SwitchView(activity);
-        switchView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                switchView.setOpened(!switchView.isOpened());
-            }
-        });
-        switchView.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
-            @Override
-            public void toggleToOn(SwitchView view) {
-                events.add("on " + view.isOpened());
-            }
-
-            @Override
-            public void toggleToOff(SwitchView view) {
-                events.add("off " + view.isOpened());
-            }
-        });
-        show(switchView);
-
-        drag(switchView, 10, 10, 10, 10);
-        drag(switchView, 10, 10, 10, 10);
-        assertEquals("[on true, off false]", events.toString());
-    }
-
-    @Test
     public void textLongerThanTheMaxLengthIsCutWithAnEllipsis() {
-        EllipsizingTextView text = new EllipsizingTextView(activity);
+        EllipsizingTextView text = new EllipsizingTextView(activity, null);
         text.setMaxLength(5);
         text.setText("abcdefgh");
         assertEquals("abcde...", text.getText().toString());

@@ -2,16 +2,14 @@ package com.jalleto.tour.network.okhttp.request;
 
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * 任意方法的请求: 请求体取requestBody, 否则取文本content.
+ * 任意方法的请求.
  */
 public class OtherRequest {
     private final RequestBody requestBody;
-    private final String content;
     private final String method;
     private final String url;
     private final Object tag;
@@ -21,7 +19,6 @@ public class OtherRequest {
     public OtherRequest(RequestBody requestBody, String content, String method, String url, Object tag,
                         Map<String, String> params, Map<String, String> headers, int id) {
         this.requestBody = requestBody;
-        this.content = content;
         this.method = method;
         this.url = url;
         this.tag = tag;
@@ -34,11 +31,7 @@ public class OtherRequest {
     }
 
     Request generateRequest() {
-        RequestBody body = requestBody;
-        if (body == null && content != null) {
-            body = RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), content);
-        }
-        Request.Builder builder = new Request.Builder().url(url).tag(tag).method(method, body);
+        Request.Builder builder = new Request.Builder().url(url).tag(tag).method(method, requestBody);
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());

@@ -23,18 +23,7 @@ public class RequestCall {
     public <T> void execute(final Callback<T> callback) {
         final int id = okHttpRequest.id;
         final Handler delivery = OkHttpUtils.getInstance().getDelivery();
-        final Call call;
-        try {
-            call = OkHttpUtils.getInstance().getOkHttpClient().newCall(okHttpRequest.generateRequest());
-        } catch (final IllegalArgumentException e) {
-            delivery.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onError(null, e, id);
-                }
-            });
-            return;
-        }
+        Call call = OkHttpUtils.getInstance().getOkHttpClient().newCall(okHttpRequest.generateRequest());
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

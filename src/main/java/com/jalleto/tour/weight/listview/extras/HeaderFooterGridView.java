@@ -9,10 +9,6 @@ import android.widget.GridView;
  */
 public class HeaderFooterGridView extends GridView {
 
-    public HeaderFooterGridView(Context context) {
-        super(context);
-    }
-
     public HeaderFooterGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
