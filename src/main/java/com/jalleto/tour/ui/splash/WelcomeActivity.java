@@ -10,7 +10,7 @@ import com.jalleto.tour.base.MvpBaseActivity;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.ui.splash.Presenter.WelcomeActivityPresenter;
 import com.jalleto.tour.ui.splash.View.WelcomeActivtyView;
-import com.jalleto.tour.ui.products.activity.hotel.adapter.BannerAdapter1;
+import com.jalleto.tour.ui.splash.adapter.GuidePagerAdater;
 import com.jalleto.tour.utils.PermissionHelper;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class WelcomeActivity extends MvpBaseActivity<WelcomeActivtyView, Welcome
             imageList.add(iv);
         }
         // 设置ViewPager的适配器
-        BannerAdapter1 pagerAdapter = new BannerAdapter1(imageList);
+        GuidePagerAdater pagerAdapter = new GuidePagerAdater(imageList);
         viewpager.setAdapter(pagerAdapter);
 
     }
