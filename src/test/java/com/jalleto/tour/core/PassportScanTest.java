@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdateAndScanTest {
+public class PassportScanTest {
 
     @Before
     public void setUp() throws Exception {
