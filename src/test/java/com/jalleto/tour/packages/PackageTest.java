@@ -58,6 +58,7 @@ import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -112,10 +113,14 @@ public class PackageTest {
         list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
     }
 
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+    private static Object field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private ProductsFragment products() throws Exception {
@@ -195,14 +200,22 @@ public class PackageTest {
         AppHost.settle(main);
         PackCalendarActivity.actionView(main, "31", 2);
         PackCalendarActivity c = next(main, PackCalendarActivity.class);
-        for (int i = 0; i < 24 && !text(c, R.id.calendar_bar_tv_date).equals("2027年3月"); i++) {
+        AdapterView<?> grid = c.findViewById(R.id.calendar_gridview);
+        // the first departure that the server offers from today on (in the seed 2027-03-02, 1890)
+        await(() -> field(grid.getAdapter(), "mPrizeList") != null);
+        DateEntity first = ((List<DateEntity>) field(grid.getAdapter(), "mPrizeList")).get(0);
+        String[] ymd = first.Date.split("-");
+        for (int i = 0; i < 24 && !text(c, R.id.calendar_bar_tv_date).equals(Integer.parseInt(ymd[0]) + "年" + Integer.parseInt(ymd[1]) + "月"); i++) {
             c.findViewById(R.id.calendar_bar_iv_next).performClick();
         }
-        AdapterView<?> grid = c.findViewById(R.id.calendar_gridview);
-        // March 2027 starts on a Monday: cell 1 is the 2nd, its departure costs 1890
-        await(() -> ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.pice)).getText().toString().equals("1890"));
-        tapItem(grid, 1);
-        assertEquals("2027-03-02", PackCalendarActivity.startDate);
+        int cell = -1;
+        DateEntity day;
+        do {
+            day = (DateEntity) grid.getAdapter().getView(++cell, null, grid).getTag();
+        } while (!first.Date.equals(String.format(Locale.US, "%d-%02d-%02d", day.year, day.month, day.day)));
+        assertEquals(first.AllPrice, ((TextView) grid.getAdapter().getView(cell, null, grid).findViewById(R.id.pice)).getText().toString());
+        tapItem(grid, cell);
+        assertEquals(first.Date, PackCalendarActivity.startDate);
         open(c, c.findViewById(R.id.relative_packclendar), PackAgePassengerMsgActivity.class);
     }
 

@@ -65,7 +65,7 @@ public class ProductsFragment extends MvpBaseFragment implements View.OnClickLis
         texts[0] = mFramentView.findViewById(R.id.package_tv);
         texts[1] = mFramentView.findViewById(R.id.daytou_tv);
         texts[2] = mFramentView.findViewById(R.id.hotel_tv);
-        // The two fragment instances are created once and reused on every tab switch.
+        // The three fragment instances are created once and reused on every tab switch.
         frags[0] = new PackAgeFragment();
         frags[1] = new DayTourFragment();
         frags[2] = new HotelFragment();

@@ -126,7 +126,9 @@ public class HotelBookingActivity extends MvpBaseActivity<HotelBookingView, Hote
 
         //第一个ListView的数据源
         hotebookDatas = new ArrayList<HotelBook>();
-        for (PassportDataBean p : passportDataBeen) hotebookDatas.add(new HotelBook(p.name_cn + " " + p.surname, p.passport_no));
+        for (PassportDataBean p : passportDataBeen) {
+            hotebookDatas.add(new HotelBook(p.name_cn + " " + p.surname, p.passport_no));
+        }
         hotel_booking_adapter = new HotelBookingListviewHoteBookAdapter(this, this);
         hotebookingg_listview.setAdapter(hotel_booking_adapter);
         hotel_booking_adapter.setDatas(hotebookDatas);

@@ -176,7 +176,9 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
                 String hotelId = (String) SPUtils.get(this, "id", "");
                 if (hotelId.isEmpty()){
                     LoginActivity.actionView(this);//如果是空的。要进行登录
-                } else PredeterminedTimeActivity.actionView(this,productID);
+                } else {
+                    PredeterminedTimeActivity.actionView(this,productID);
+                }
 
 
 

@@ -93,7 +93,9 @@ public class DayTourCalendarActivity extends MvpBaseActivity<DayTourCalendarActi
     public void dayTourCalendarSuccess(DayTourDateBean bean) {
         houtongName.setText(bean.ProductName);
         StringBuilder dates = new StringBuilder();
-        for (DayTourDateBean.EreyDay day : bean.ProductDepartureJsonModels) dates.append(day.Date).append("  ").append(day.adultPrice).append('\n');
+        for (DayTourDateBean.EreyDay day : bean.ProductDepartureJsonModels) {
+            dates.append(day.Date).append("  ").append(day.adultPrice).append('\n');
+        }
         daytour_calendar.setText(dates);
 
     }

@@ -128,7 +128,9 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
                         newStrEndTime = strEndTime;
                         if ((newSartTime.equals(strStartTime)) & (newStrEndTime.equals(strEndTime)))
                             UIUtils.showToast(PredeterminedTimeActivity.this, "请重新选择日期");
-                    } else mPresenter.getHotel(userId, strStartTime, strEndTime);
+                    } else {
+                        mPresenter.getHotel(userId, strStartTime, strEndTime);
+                    }
                 }
                 break;
             case R.id.ll_back:
@@ -179,7 +181,11 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
                 // The check-in tap clears the earlier selection; the check-out tap adds to it.
                 if (currentState == 0) {
                     currentState = 1;
-                    for (CalendarDay d : widget.getSelectedDates().toArray(new CalendarDay[0])) if (!d.equals(date)) widget.setDateSelected(d, false);
+                    for (CalendarDay d : widget.getSelectedDates().toArray(new CalendarDay[0])) {
+                        if (!d.equals(date)) {
+                            widget.setDateSelected(d, false);
+                        }
+                    }
                     Toast toast = Toast.makeText(this, "PLEASE CHOOSE CHECK-OUT DATE", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
