@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +39,6 @@ public class StartJobsTest {
     @Test
     @Config(qualifiers = "fr")
     public void frenchGuideHasItsOwnPagesAndStartOpensMain() throws Exception {
-        Locale.setDefault(Locale.FRENCH);
         started = AppHost.launch();
         TextWelcomeActivity guide = AppHost.find(started, TextWelcomeActivity.class);
         ViewPager pager = guide.findViewById(R.id.viewpager);
