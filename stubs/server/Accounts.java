@@ -23,7 +23,7 @@ final class Accounts {
 
     static void register(final StubServer s) {
         s.route("code", (p, f) -> {
-            String email = p.containsKey("email") ? need(p, "email") : need(p, "eamil");
+            String email = need(p, "email");
             s.newCode(email);
             JsonObject user = new JsonObject();
             user.addProperty("Email", email);
@@ -55,7 +55,7 @@ final class Accounts {
             return null;
         });
         s.route("customers/changepassword", (p, f) -> {
-            JsonObject a = s.account(p, p.containsKey("userid") ? "userid" : "customerId");
+            JsonObject a = s.account(p, "userid");
             changePassword(a, need(p, "oldpassword"), need(p, "newpassword"));
             return user(a);
         });
@@ -84,10 +84,7 @@ final class Accounts {
         s.route("customers/uploadimg", (p, f) -> {
             JsonObject a = s.account(p, "customerId");
             byte[] img = f.get("file");
-            if (img == null) {
-                a.remove("Picture");
-                return null;
-            }
+            if (img == null) throw new StubServer.Refusal(MISSING, "missing file");
             String name = "avatar-" + s.newId() + ".png";
             s.keepUpload(name, img);
             a.addProperty("Picture", "files/" + name);
@@ -141,11 +138,8 @@ final class Accounts {
             return removed(s.account(p, "CustomerId").getAsJsonArray("Emergency"), need(p, "emergencyContactId"));
         });
 
-        // common contacts (the saved passengers); products/customerfootprint carries the add form too
-        s.route("customers/commoncontact", (p, f) -> {
-            if (p.containsKey("firstName")) return addCommon(s, p);
-            return page(s.account(p, "customerId").getAsJsonArray("Common"), p);
-        });
+        // common contacts (the saved passengers); products/customerfootprint carries the add form
+        s.route("customers/commoncontact", (p, f) -> page(s.account(p, "customerId").getAsJsonArray("Common"), p));
         s.route("customers/DeleteCommonContact", (p, f) -> {
             return removed(s.account(p, "parentCustomerId").getAsJsonArray("Common"), need(p, "CustomerId"));
         });

@@ -75,7 +75,7 @@ final class Catalogue {
         });
         s.route("products/PackageExtraNight", (p, f) -> {
             JsonObject pack = byId(seed, "packages", need(p, "productId"));
-            String start = need(p, "StartDate").replace('.', '-').replace('/', '-');
+            String start = date(p, "StartDate");
             int days = 0;
             for (JsonElement c : pack.getAsJsonArray("ProductCityModels")) days += c.getAsJsonObject().get("Days").getAsInt();
             JsonArray lists = new JsonArray();

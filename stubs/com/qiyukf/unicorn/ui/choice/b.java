@@ -28,7 +28,7 @@ public abstract class b {
 
     protected abstract List<?> u();
 
-    /** Builds the view of the message: title, optional hint, then one row per option. */
+    /** Builds the view of the message: title, then one row per option. */
     public View a(Context context, IMMessage message) {
         f_3 = message;
         final LinearLayout layout = new LinearLayout(context);
@@ -36,11 +36,6 @@ public abstract class b {
         TextView title = new TextView(context);
         title.setText(s());
         layout.addView(title);
-        if (t() != null) {
-            TextView hint = new TextView(context);
-            hint.setText(t());
-            layout.addView(hint);
-        }
         for (final Object item : u()) {
             final TextView option = new TextView(context);
             a(option, item);
