@@ -117,7 +117,7 @@ final class Catalogue {
         });
         s.route("products/reviewdetails", (p, f) -> {
             JsonObject o = new JsonObject();
-            o.add("Items", byId(seed, "hotels", need(p, "productId")).get("Comments"));
+            o.add("Items", find(seed, need(p, "productId")).get("Comments"));
             return o;
         });
         s.route("products/hotelrdatelists", (p, f) -> {
@@ -386,9 +386,14 @@ final class Catalogue {
     }
 
     private static String product(JsonObject seed, String id) throws StubServer.Refusal {
+        return str(find(seed, id), "Id");
+    }
+
+    /** The package, day tour or hotel with this id. */
+    private static JsonObject find(JsonObject seed, String id) throws StubServer.Refusal {
         for (String list : new String[]{"packages", "daytours", "hotels"}) {
             try {
-                return str(byId(seed, list, id), "Id");
+                return byId(seed, list, id);
             } catch (StubServer.Refusal e) {
                 // try the next kind of product
             }

@@ -163,11 +163,12 @@ public class PackageTest {
     }
 
     @Test
-    public void packageDetailsCitiesCollectAndContinue() throws Exception {
+    public void packageDetailsCitiesCommentsCollectAndContinue() throws Exception {
         PackAgeDetailActivity d = details();
         ListView cities = d.findViewById(R.id.listview);
         ListView spots = d.findViewById(R.id.packaghe_listview);
-        await(() -> cities.getAdapter().getCount() == 2 && spots.getAdapter().getCount() == 3);
+        ListView comments = d.findViewById(R.id.package_listview);
+        await(() -> cities.getAdapter().getCount() == 2 && spots.getAdapter().getCount() == 3 && comments.getAdapter().getCount() == 1);
         tapItem(cities, 1);
         assertEquals(2, spots.getAdapter().getCount());
         assertEquals(R.mipmap.star, icon(d, R.id.img_collection));
