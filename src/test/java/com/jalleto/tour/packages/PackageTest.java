@@ -237,8 +237,9 @@ public class PackageTest {
             w.write(MRZ);
         }
         ShadowActivity shadow = shadowOf(p);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        // the gallery's intent leaves the started list too, so that next() finds the details screen
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> shadow.peekNextStartedActivity() != null);
         PackPersonDetailsActivity person = next(p, PackPersonDetailsActivity.class);
         assertEquals("L898902C3", text(person, R.id.pk_passpirt));
         person.findViewById(R.id.pk_narionaliti).performClick();
