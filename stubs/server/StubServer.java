@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -49,6 +50,9 @@ public class StubServer {
     }
 
     static final int MISSING = 1, UNKNOWN = 2, REFUSED = 3, UNAVAILABLE = 4;
+
+    /** The year of the seed's departures and stays, written as 2027 there: the next March that is still ahead. */
+    public static final int SEASON = Math.max(2027, LocalDate.now().getYear() + (LocalDate.now().getMonthValue() < 3 ? 0 : 1));
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Route> routes = new HashMap<>();
@@ -98,7 +102,7 @@ public class StubServer {
         this.dir = dir;
         this.base = "http://127.0.0.1:" + port + "/";
         seed = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "seed.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+                StandardCharsets.UTF_8).replace("\"2027-", "\"" + SEASON + "-")).getAsJsonObject();
         for (JsonElement a : seed.getAsJsonArray("accounts")) newAccount(a.getAsJsonObject().deepCopy());
         Accounts.register(this);
         Catalogue.register(this);

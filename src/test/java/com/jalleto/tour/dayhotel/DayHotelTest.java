@@ -65,6 +65,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +78,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class DayHotelTest {
 
     /** ICAO specimen passport (machine-readable zone), uploaded as the cropped "photo". */
+    /** The year of the stand-in's stays and departures. */
+    private static final int Y = StubServer.SEASON;
+
     private static final String MRZ = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36UTO7408122F1204159ZE184226B<<<<<10\n";
 
     /** Id of the seed's demo customer (the first the stand-in hands out): a logged-in user. */
@@ -214,7 +219,7 @@ public class DayHotelTest {
 
         DayTourCalendarActivity dates = open(again, again.findViewById(R.id.daytour_rom), DayTourCalendarActivity.class);
         await(() -> text(dates, R.id.hutong_tour).equals("Great Wall day trip"));
-        assertTrue(text(dates, R.id.daytour_calendar).contains("2027-03-04  89"));
+        assertTrue(text(dates, R.id.daytour_calendar).contains(Y + "-03-04  89"));
 
         DayTourPassengerMessageActivity passengers = open(dates, dates.findViewById(R.id.pageagebooking_nooknow), DayTourPassengerMessageActivity.class);
         await(() -> passengers.lanangerBeanList != null);
@@ -269,9 +274,9 @@ public class DayHotelTest {
         PredeterminedTimeActivity stay = open(again, again.findViewById(R.id.hotel_detailsave), PredeterminedTimeActivity.class);
         await(() -> text(stay, R.id.hotel_aadress).equals("Beijing Palace Hotel"));
         MaterialCalendarView calendar = stay.findViewById(R.id.hotelcalendarView);
-        tap(calendar, 2027, 3, 2);
-        tap(calendar, 2027, 3, 3);
-        assertEquals("2027.03.02", text(stay, R.id.dateopening));
+        tap(calendar, Y, 3, 2);
+        tap(calendar, Y, 3, 3);
+        assertEquals(Y + ".03.02", text(stay, R.id.dateopening));
 
         HotelPassengerMessageActivity guests = open(stay, stay.findViewById(R.id.relayive_comtinue), HotelPassengerMessageActivity.class);
         await(() -> guests.lananger != null);
@@ -308,15 +313,15 @@ public class DayHotelTest {
         MaterialCalendarView calendar = stay.findViewById(R.id.hotelcalendarView);
 
         tap(calendar, 2025, 1, 10);
-        tap(calendar, 2027, 2, 27);
-        tap(calendar, 2027, 3, 2);
-        assertEquals(Arrays.asList(CalendarDay.from(2027, 1, 27), CalendarDay.from(2027, 1, 28), CalendarDay.from(2027, 2, 1),
-                CalendarDay.from(2027, 2, 2)), sorted(calendar));
-        assertEquals("2027.02.27", text(stay, R.id.dateopening));
-        assertEquals("2027.03.02", text(stay, R.id.endtime));
+        tap(calendar, Y, 3, 30);
+        tap(calendar, Y, 4, 2);
+        assertEquals(Arrays.asList(CalendarDay.from(Y, 2, 30), CalendarDay.from(Y, 2, 31), CalendarDay.from(Y, 3, 1),
+                CalendarDay.from(Y, 3, 2)), sorted(calendar));
+        assertEquals(Y + ".03.30", text(stay, R.id.dateopening));
+        assertEquals(Y + ".04.02", text(stay, R.id.endtime));
 
-        tap(calendar, 2027, 3, 4);
-        tap(calendar, 2027, 3, 2);
+        tap(calendar, Y, 3, 4);
+        tap(calendar, Y, 3, 2);
         assertEquals(3, calendar.getSelectedDates().size());
         stay.findViewById(R.id.tv_confitm).performClick();
         await(() -> text(stay, R.id.twin_romm_rice).equals("99"));

@@ -59,6 +59,8 @@ import java.util.Scanner;
 import me.wcy.music.application.AppCache;
 import me.wcy.music.service.PlayService;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -166,7 +168,7 @@ public class JourneyTest {
 
     @Test
     public void dayNoteIsReadSavedAndDeleted() throws Exception {
-        post("customers/journeynotes?custometId=1001&journeyDetailId=2011&content=Lunch%20at%20noon&date=2027-03-02");
+        post("customers/journeynotes?custometId=1001&journeyDetailId=2011&content=Lunch%20at%20noon&date=" + StubServer.SEASON + "-03-02");
         MainActivity main = main(true);
         until(() -> main.findViewById(R.id.relative_notesjouny).getVisibility() == View.VISIBLE);
         String noteId = (String) main.findViewById(R.id.relative_notesjouny).getTag();

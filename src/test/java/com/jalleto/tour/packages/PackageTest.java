@@ -61,6 +61,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -202,7 +204,7 @@ public class PackageTest {
         PackCalendarActivity.actionView(main, "31", 2);
         PackCalendarActivity c = next(main, PackCalendarActivity.class);
         AdapterView<?> grid = c.findViewById(R.id.calendar_gridview);
-        // the first departure that the server offers from today on (in the seed 2027-03-02, 1890)
+        // the first departure that the server offers from today on (in the seed March 2, 1890)
         await(() -> field(grid.getAdapter(), "mPrizeList") != null);
         DateEntity first = ((List<DateEntity>) field(grid.getAdapter(), "mPrizeList")).get(0);
         String[] ymd = first.Date.split("-");
@@ -281,7 +283,7 @@ public class PackageTest {
     public void extraNightsEachRowItsOwnRoomType() throws Exception {
         PackAgeDetailActivity.actionView(main, "101");
         AppHost.settle(main);
-        PackCalendarActivity.startDate = "2027-03-02";
+        PackCalendarActivity.startDate = StubServer.SEASON + "-03-02";
         ExtraNightsAtHotelActivity.actionView(main, null);
         ExtraNightsAtHotelActivity e = next(main, ExtraNightsAtHotelActivity.class);
         await(() -> text(e, R.id.end_et_title).equals("Xi'an Bell Tower Hotel"));
