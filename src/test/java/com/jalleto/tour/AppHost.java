@@ -72,14 +72,15 @@ public final class AppHost {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lets the activity's timers and background work run; returns the intent of the next activity it starts, if any. */
-    public static Intent settle(Activity activity) {
+    /** Lets the activity's timers and background work (0.4 s of real time for the server's answers) run; returns the intent of the next activity it starts, if any. */
+    public static Intent settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
             }
+            Thread.sleep(10);
         }
         return null;
     }
