@@ -8,6 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,9 +25,10 @@ import java.util.function.BooleanSupplier;
 import me.wcy.music.application.AppCache;
 import me.wcy.music.service.PlayService;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The host's part of a start under Robolectric: what Android itself would do for the app. */
+/** The host's part of a start under Robolectric: what Android itself would do for the app; and the screen reads the tests share. */
 public final class AppHost {
 
     private AppHost() {
@@ -96,5 +100,27 @@ public final class AppHost {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The activity that the app started last from the given one, which must be of the given type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = settle(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return type.cast(start(intent));
+    }
+
+    /** Taps the view, then starts the activity it opened, which must be of the given type. */
+    public static <T extends Activity> T open(Activity from, View tap, Class<T> type) throws Exception {
+        tap.performClick();
+        return next(from, type);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The resource the ImageView's drawable was made from. */
+    public static int icon(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

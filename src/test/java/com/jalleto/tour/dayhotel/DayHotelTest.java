@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +65,9 @@ import java.util.function.Consumer;
 
 import server.StubServer;
 
+import static com.jalleto.tour.AppHost.icon;
+import static com.jalleto.tour.AppHost.open;
+import static com.jalleto.tour.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,10 +78,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w480dp-h2000dp")
 public class DayHotelTest {
 
-    /** ICAO specimen passport (machine-readable zone), uploaded as the cropped "photo". */
     /** The year of the stand-in's stays and departures. */
     private static final int Y = StubServer.SEASON;
 
+    /** ICAO specimen passport (machine-readable zone), uploaded as the cropped "photo". */
     private static final String MRZ = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36UTO7408122F1204159ZE184226B<<<<<10\n";
 
     /** Id of the seed's demo customer (the first the stand-in hands out): a logged-in user. */
@@ -96,23 +97,6 @@ public class DayHotelTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         assertTrue(AppHost.await(done, 10000));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static int icon(Activity a, int id) {
-        Drawable d = ((ImageView) a.findViewById(id)).getDrawable();
-        return shadowOf(d).getCreatedFromResId();
-    }
-
-    /** Taps the view, then starts the activity it opened, which must be of the given type. */
-    private static <T extends Activity> T open(Activity from, View tap, Class<T> type) throws Exception {
-        tap.performClick();
-        Intent next = AppHost.settle(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return type.cast(AppHost.start(next));
     }
 
     /** Products tab, then the given sub-tab; returns the list inside its pull-to-refresh view. */

@@ -27,7 +27,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,8 +103,19 @@ final class Mine {
         return tap(from, from.findViewById(id));
     }
 
-    static void until(BooleanSupplier done) throws Exception {
-        assertTrue(AppHost.await(done, 8000));
+    /** A condition that may ask the server. */
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    static void until(Check done) throws Exception {
+        assertTrue(AppHost.await(() -> {
+            try {
+                return done.holds();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 8000));
     }
 
     static void type(Activity a, int id, String text) {

@@ -244,13 +244,7 @@ public class MineAccountTest {
         Activity nick = tap(center, R.id.mynotice);
         type(nick, R.id.nickname_content, "Nick");
         nick.findViewById(R.id.confirm).performClick();
-        until(() -> {
-            try {
-                return "Nick".equals(post("customers/returnuserinfo", "customerId", me).get("UserName").getAsString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> "Nick".equals(post("customers/returnuserinfo", "customerId", me).get("UserName").getAsString()));
 
         center.findViewById(R.id.addphoto).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_photo).performClick();
@@ -266,13 +260,7 @@ public class MineAccountTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Files.write(new File(CommonConfig.CACHE, "temp.jpg").toPath(), new byte[]{4, 5, 6});
         shadowOf(center).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        until(() -> {
-            try {
-                return post("customers/returnuserinfo", "customerId", me).get("Picture").getAsString().startsWith(BaseUrl.WEB_ROOTTWO);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> post("customers/returnuserinfo", "customerId", me).get("Picture").getAsString().startsWith(BaseUrl.WEB_ROOTTWO));
     }
 
     @Test

@@ -82,13 +82,7 @@ public class MineListsTest {
         assertEquals("ann@guide-app.example", saved.get("Email").getAsString());
 
         row.findViewById(R.id.relative_delete).performClick();
-        until(() -> {
-            try {
-                return items("customers/getemergencycontactlists", me).size() == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> items("customers/getemergencycontactlists", me).size() == 0);
     }
 
     @Test
@@ -108,13 +102,7 @@ public class MineListsTest {
         assertEquals("Bo Chen", text(row, R.id.tv_name));
         assertEquals("E7654321", text(row, R.id.number));
         row.findViewById(R.id.relative_delete).performClick();
-        until(() -> {
-            try {
-                return items("customers/commoncontact", me).size() == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> items("customers/commoncontact", me).size() == 0);
     }
 
     @Test
@@ -168,21 +156,9 @@ public class MineListsTest {
         MapView map = detail.findViewById(R.id.addmap);
         assertEquals(Double.parseDouble(content.get("TextLat").getAsString()), map.getMap().getMapStatus().target.latitude, 1e-9);
         assertEquals(Double.parseDouble(content.get("TextLon").getAsString()), map.getMap().getMapStatus().target.longitude, 1e-9);
-        until(() -> {
-            try {
-                return items("customers/PushMessageList", me).get(0).getAsJsonObject().get("IsRead").getAsInt() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> items("customers/PushMessageList", me).get(0).getAsJsonObject().get("IsRead").getAsInt() == 1);
         int count = items("customers/PushMessageList", me).size();
         row.findViewById(R.id.relative_delnotifications).performClick();
-        until(() -> {
-            try {
-                return items("customers/PushMessageList", me).size() == count - 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> items("customers/PushMessageList", me).size() == count - 1);
     }
 }

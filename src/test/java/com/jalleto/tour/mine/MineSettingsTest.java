@@ -79,34 +79,16 @@ public class MineSettingsTest {
         String me = newUser(app);
         post("customers/UpdateCustomerInfo", "customerId", me, "isShock", "0", "isRingBell", "1");
         Activity setUp = tap(mineTab().getActivity(), R.id.relative_setup);
-        until(() -> {
-            try {
-                return field(setUp, "sIsRingBell") != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> field(setUp, "sIsRingBell") != null);
         Activity settings = tap(setUp, R.id.notice_setting);
         SwitchView sound = settings.findViewById(R.id.sound_swtich), shock = settings.findViewById(R.id.shockswitch);
         assertTrue(shock.isOpened());
         assertFalse(sound.isOpened());
         sound.performClick();
         assertTrue(sound.isOpened());
-        until(() -> {
-            try {
-                return "0".equals(post("customers/CustomerSetting", "customerId", me).get("IsRingBell").getAsString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> "0".equals(post("customers/CustomerSetting", "customerId", me).get("IsRingBell").getAsString()));
         shock.performClick();
-        until(() -> {
-            try {
-                return "1".equals(post("customers/CustomerSetting", "customerId", me).get("IsShock").getAsString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> "1".equals(post("customers/CustomerSetting", "customerId", me).get("IsShock").getAsString()));
         Activity quiet = tap(settings, R.id.relative_sound);
         quiet.findViewById(R.id.relative_close).performClick();
         assertEquals(View.VISIBLE, quiet.findViewById(R.id.img_close).getVisibility());
@@ -159,13 +141,7 @@ public class MineSettingsTest {
         Activity footprint = tap(mineTab().getActivity(), R.id.myfootprint);
         int cities = post("products/customerfootprint", "customerId", me, "languageId", "1").getAsJsonArray("CityInfoModel").size();
         ChinaMapView map = footprint.findViewById(R.id.vp);
-        until(() -> {
-            try {
-                return ((Map<?, ?>) field(map, "colors")).size() == cities;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        until(() -> ((Map<?, ?>) field(map, "colors")).size() == cities);
         assertTrue(cities > 1);
         footprint.findViewById(R.id.ll_back).performClick();
         assertTrue(footprint.isFinishing());

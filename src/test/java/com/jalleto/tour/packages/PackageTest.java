@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -63,6 +62,10 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static com.jalleto.tour.AppHost.icon;
+import static com.jalleto.tour.AppHost.next;
+import static com.jalleto.tour.AppHost.open;
+import static com.jalleto.tour.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -89,26 +92,6 @@ public class PackageTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         assertTrue(AppHost.await(done, 10000));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static int icon(Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The activity that the app started last from the given one. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = AppHost.settle(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return type.cast(AppHost.start(intent));
-    }
-
-    private static <T extends Activity> T open(Activity from, View tap, Class<T> type) throws Exception {
-        tap.performClick();
-        return next(from, type);
     }
 
     private static void tapItem(AdapterView<?> list, int i) {
