@@ -347,7 +347,7 @@ final class Catalogue {
                         if (c == null) {
                             JsonObject seedCity = byId(seed, "cities", cityId);
                             c = new JsonObject();
-                            c.addProperty("CityNO", cities.size() + 1);
+                            c.add("CityNO", seedCity.get("CityNO"));
                             c.addProperty("CityId", cityId);
                             c.add("CityName", seedCity.get("CityName"));
                             c.add("CityLatitude", seedCity.get("latitude"));

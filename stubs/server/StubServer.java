@@ -30,9 +30,9 @@ import java.util.Random;
 
 /**
  * Answers the paths of ApiRetroFitService under /api/ and the BaseUrl.WEB_ROOTTWO paths, with the
- * envelope {"code","msg","data"}; a refused request gets a non-zero code and a message. Parameters
- * are read from the query string, a url-encoded form or a multipart body alike. Paths given as
- * "files/..." in the answers become absolute URLs of this server.
+ * envelope {"code","msg","data"} (Baidu/Translate with its text alone); a refused request gets a
+ * non-zero code and a message. Parameters are read from the query string, a url-encoded form or a
+ * multipart body alike. Paths given as "files/..." in the answers become absolute URLs of this server.
  */
 public class StubServer {
 
@@ -257,6 +257,14 @@ public class StubServer {
             Route r = routes.get(path.toLowerCase());
             if (r == null) {
                 send(x, 404, "text/plain", ("no such path " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equalsIgnoreCase("/Baidu/Translate")) { // the translation is the body alone; a refusal is an HTTP error
+                try {
+                    send(x, 200, "text/plain; charset=utf-8", String.valueOf(r.answer(p, files)).getBytes(StandardCharsets.UTF_8));
+                } catch (Refusal e) {
+                    send(x, 503, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
+                }
                 return;
             }
             JsonObject out = new JsonObject();

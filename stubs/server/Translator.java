@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.MissingResourceException;
 
-/** Answers Baidu/Translate (src = the text, to = the language code); data is the translated text. */
+/** Answers Baidu/Translate (src = the text, to = the language code); the body is the translated text. */
 final class Translator {
 
     private Translator() {

@@ -34,8 +34,8 @@ public class ContactTabTest {
         AppHost.prepare();
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, "nofirst", "1");
-        SPUtils.put(app, "id", "1001"); // the seed's demo traveller, on a journey
-        main = AppHost.find(AppHost.launch(), MainActivity.class);
+        main = AppHost.find(AppHost.launch(), MainActivity.class); // logged out: the journey tab opens login
+        SPUtils.put(app, "id", "1001"); // where the seed's demo traveller, on a journey, logs in
         main.findViewById(R.id.tab_conact).performClick();
     }
 

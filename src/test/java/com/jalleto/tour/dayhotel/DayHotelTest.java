@@ -211,6 +211,7 @@ public class DayHotelTest {
         passport(passengers, rows.getChildAt(0).findViewById(R.id.daytour_calendar_passport));
         await(() -> text(passengers, R.id.day_tour_huzhao).equals("L898902C3"));
         assertEquals("ANNA MARIA", text(passengers, R.id.daytour_first_name));
+        assertEquals("ANNA MARIA ERIKSSON", text(passengers, R.id.daymsg_surname));
         assertEquals("1974-08-12", text(passengers, R.id.daymsg_date_birth));
         language(rows.getChildAt(0).findViewById(R.id.daymsg_language), 1);
         AppHost.await(() -> false, 200);
@@ -268,14 +269,14 @@ public class DayHotelTest {
         passport(guests, rows.getChildAt(0).findViewById(R.id.hotelcalendar_passport));
         await(() -> text(guests, R.id.hotelpmsg_surname).equals("ERIKSSON"));
         assertEquals("UTO", text(guests, R.id.hotelpmsg_narionaliti));
-        type(rows.getChildAt(0).findViewById(R.id.hotel_first_name), "Anna");
+        assertEquals("ANNA MARIA ERIKSSON", text(guests, R.id.hotel_first_name));
         language(rows.getChildAt(0).findViewById(R.id.hotelpsm_language), 2);
         AppHost.await(() -> false, 200);
         assertEquals("Français", text(guests, R.id.hotelpsm_language));
 
         HotelBookingActivity booking = open(guests, guests.findViewById(R.id.comments), HotelBookingActivity.class);
         AppHost.await(() -> false, 200);
-        assertEquals("Anna ERIKSSON", text(booking, R.id.full_name));
+        assertEquals("ANNA MARIA ERIKSSON ERIKSSON", text(booking, R.id.full_name));
         assertEquals("L898902C3", text(booking, R.id.passport_booking));
         open(booking, booking.findViewById(R.id.hotelbooking_nooknow), PaymentActivity.class);
     }

@@ -167,8 +167,9 @@ public class JourneyTest {
     }
 
     @Test
-    public void dayNoteIsReadSavedAndDeleted() throws Exception {
+    public void dayNoteIsReadSavedUnderItsDayAndDeleted() throws Exception {
         post("customers/journeynotes?custometId=1001&journeyDetailId=2011&content=Lunch%20at%20noon&date=" + StubServer.SEASON + "-03-02");
+        post("customers/journeynotes?custometId=1001&journeyDetailId=2012&content=Bring%20gloves&date=" + StubServer.SEASON + "-03-03");
         MainActivity main = main(true);
         until(() -> main.findViewById(R.id.relative_notesjouny).getVisibility() == View.VISIBLE);
         String noteId = (String) main.findViewById(R.id.relative_notesjouny).getTag();
@@ -180,7 +181,8 @@ public class JourneyTest {
         notes.findViewById(R.id.notesjounyok).performClick();
         until(() -> {
             try {
-                return post("customers/journeynotesdetails?noteId=" + noteId).contains("Lunch at one");
+                String saved = post("customers/journeynotesdetails?noteId=" + noteId);
+                return saved.contains("Lunch at one") && saved.contains("\"Date\":\"" + StubServer.SEASON + "-03-02\"");
             } catch (Exception e) {
                 return false;
             }
@@ -188,6 +190,22 @@ public class JourneyTest {
         notes.findViewById(R.id.notes_del).performClick();
         until(notes::isFinishing);
         assertTrue(post("customers/journeynotesdetails?noteId=" + noteId).matches(".*\"code\":\\s*[1-9].*"));
+
+        ListView days = main.findViewById(R.id.date_listview);
+        days.performItemClick(days, 1, 1);
+        String second = (String) main.findViewById(R.id.relative_notesjouny).getTag();
+        main.findViewById(R.id.relative_notesjouny).performClick();
+        JounyNotesActivity dayTwo = (JounyNotesActivity) next(main);
+        TextView gloves = dayTwo.findViewById(R.id.jouny_notest);
+        until(() -> gloves.getText().toString().equals("Bring gloves"));
+        dayTwo.findViewById(R.id.notesjounyok).performClick();
+        until(() -> {
+            try {
+                return post("customers/journeynotesdetails?noteId=" + second).contains("\"Date\":\"" + StubServer.SEASON + "-03-03\"");
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     /** The guided map of spot 11 (areas 111 and 112), opened from the journey tab's first spot. */
@@ -211,22 +229,22 @@ public class JourneyTest {
         });
         Method toScreen = BaiduMap.class.getDeclaredMethod("toScreen", LatLng.class);
         toScreen.setAccessible(true);
-        android.graphics.PointF at = (android.graphics.PointF) toScreen.invoke(mapView.getMap(), new LatLng(39.9155, 116.3972));
+        android.graphics.PointF at = (android.graphics.PointF) toScreen.invoke(mapView.getMap(), new LatLng(39.911, 116.397));
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
         until(() -> player().isPlaying());
-        assertEquals("Taihedian", player().getPlayingMusic().getTitle());
-        assertEquals("Hall of Supreme Harmony", player().getPlayingMusic().getFileName());
+        assertEquals("Wumen", player().getPlayingMusic().getTitle());
+        assertEquals("Meridian Gate", player().getPlayingMusic().getFileName());
 
         player().stop();
         player().play(null);
         maps.findViewById(R.id.maps_refresh).performClick();
         until(() -> player().isPlaying());
-        assertEquals("Taihedian", player().getPlayingMusic().getTitle());
+        assertEquals("Wumen", player().getPlayingMusic().getTitle());
 
         maps.findViewById(R.id.relativelayout_hah).performClick();
         PlayActivity play = (PlayActivity) next(maps);
-        assertEquals("Taihedian", ((TextView) play.findViewById(R.id.tv_subtitle)).getText().toString());
+        assertEquals("Wumen", ((TextView) play.findViewById(R.id.tv_subtitle)).getText().toString());
         play.findViewById(R.id.zanting1).performClick();
         assertTrue(player().isPausing());
         play.findViewById(R.id.zanting1).performClick();
@@ -295,6 +313,7 @@ public class JourneyTest {
         MyDownloadActivity.actionView(maps);
         MyDownloadActivity downloads = (MyDownloadActivity) next(maps);
         until(() -> adapter(downloads, R.id.mydown_listview).getCount() == 1);
+        assertEquals(View.GONE, downloads.findViewById(R.id.tv_empty).getVisibility());
         assertEquals("Wumen", AppCache.getMusicList().get(0).getTitle());
     }
 
@@ -313,7 +332,7 @@ public class JourneyTest {
         row.findViewById(R.id.translate).performClick();
         TextView translated = row.findViewById(R.id.translate_content);
         until(() -> translated.getText().length() > 0);
-        assertFalse(translated.getText().toString().contains("The palace"));
+        assertTrue(translated.getText().toString().startsWith("El palacio"));
 
         JounyShufflingActivity.actionView(main, Arrays.asList("a.png", "b.png"));
         Activity photos = next(main);

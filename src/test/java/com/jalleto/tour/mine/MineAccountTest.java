@@ -160,8 +160,9 @@ public class MineAccountTest {
         newUser(app);
         Activity modify = tap(accountAndSecurity(), R.id.relative_account);
         String email = "moved" + System.nanoTime() + "@guide-app.example";
-        post("code", "email", email);
         type(modify, R.id.modify_newcount, email);
+        modify.findViewById(R.id.tv_getcode).performClick();
+        until(() -> StubServer.lastMail(email) != null);
         type(modify, R.id.modify_password, PW);
         type(modify, R.id.modify_code, StubServer.lastMail(email).replace("verification code ", ""));
         modify.findViewById(R.id.accountconfirm).performClick();

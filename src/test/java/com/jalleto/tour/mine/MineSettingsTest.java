@@ -13,6 +13,7 @@ import com.jalleto.tour.ui.mine.MineFragment;
 import com.jalleto.tour.ui.mine.activity.AboutCityActivity;
 import com.jalleto.tour.ui.mine.activity.UpDatasActivity;
 import com.jalleto.tour.utils.ChinaMapView;
+import com.jalleto.tour.utils.ChinaMapView.Area;
 import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.SwitchView;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.EnumSet;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -137,12 +139,10 @@ public class MineSettingsTest {
 
     @Test
     public void footprintPaintsEachVisitedAreaAndGoesBack() throws Exception {
-        String me = demo(app);
+        demo(app);
         Activity footprint = tap(mineTab().getActivity(), R.id.myfootprint);
-        int cities = post("products/customerfootprint", "customerId", me, "languageId", "1").getAsJsonArray("CityInfoModel").size();
         ChinaMapView map = footprint.findViewById(R.id.vp);
-        until(() -> ((Map<?, ?>) field(map, "colors")).size() == cities);
-        assertTrue(cities > 1);
+        until(() -> ((Map<?, ?>) field(map, "colors")).keySet().equals(EnumSet.of(Area.BEIJING, Area.HENAN, Area.SHAANXI, Area.SHANGHAI)));
         footprint.findViewById(R.id.ll_back).performClick();
         assertTrue(footprint.isFinishing());
     }

@@ -78,7 +78,7 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
     private CommonQuestionsAdapter commonQuestionsAdapter;
 
     /**
-     * Read in initView, once mContext is set.
+     * Read in initView, once mContext is set, and again whenever the tab is shown.
      */
     String coantUserId;
 
@@ -128,7 +128,7 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
         * */
         coantUserId = (String) SPUtils.get(mContext, "id", "");
         // Coordinators are requested only when a user id is stored; otherwise that list stays
-        // empty.
+        // empty until the tab is shown with one (onHiddenChanged).
         if (Strings.isNotEmpty(coantUserId)) {
             mPresenter.CurrentcoordinaterInfoList(coantUserId, CommonConfig.langagerID);
         }
@@ -188,6 +188,18 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
     }
 
 
+
+    /**
+     * MainActivity switches tabs by hide/show: a user who has logged in since sees their coordinators.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        coantUserId = (String) SPUtils.get(mContext, "id", "");
+        if (!hidden && Strings.isNotEmpty(coantUserId)) {
+            mPresenter.CurrentcoordinaterInfoList(coantUserId, CommonConfig.langagerID);
+        }
+    }
 
     @Override
     public void getCurrentcoordSuccess(ConactCoordinatorBean bean) {

@@ -224,8 +224,8 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 	public void JouneyDetailsSuccess(final JouneyDetailsBean data) {
 		final JouneyDetailsBean datas = data;
 		if (datas != null) {
-			// Both loops overwrite NotesDatas on each pass, so it ends as the last day's Date. If
-			// JourneyDetailsList is empty, it ends as the last guide's MP3File.
+			// Both loops overwrite NotesDatas on each pass; the first day's Date, set below with its
+			// note, replaces it. If JourneyDetailsList is empty, it ends as the last guide's MP3File.
 			for (int i = 0; datas.JourneyTodayGuide != null && i < datas.JourneyTodayGuide.size(); i++) {
 				NotesDatas = datas.JourneyTodayGuide.get(i).MP3File;
 			}
@@ -239,6 +239,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					String NoteId = datas.JourneyDetailsList.get(z).NoteId;
 					String NoteC = datas.JourneyDetailsList.get(z).NoteContent;
+					NotesDatas = datas.JourneyDetailsList.get(z).Date;
 					if (Strings.strEquals(NoteId, "0")) {
 						notesjouny.setVisibility(View.GONE);
 						jouny_nodetails.setVisibility(View.GONE);
@@ -281,6 +282,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 						if (datas.JourneyDetailsList.size() > i) {
 							String NoteId = datas.JourneyDetailsList.get(i).NoteId;
 							String nontect = datas.JourneyDetailsList.get(i).NoteContent;
+							NotesDatas = datas.JourneyDetailsList.get(i).Date;
 							if (Strings.strEquals(NoteId, "0")) {
 								notesjouny.setVisibility(View.GONE);
 								jouny_nodetails.setVisibility(View.GONE);

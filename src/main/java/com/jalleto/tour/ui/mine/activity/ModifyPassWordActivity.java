@@ -24,7 +24,7 @@ import java.security.MessageDigest;
 
 /**
  * Changes the account email. The entered password must match the digest saved at login, and a
- * verification code is sent with the request.
+ * verification code, which tv_getcode has sent to the new email, goes with the request.
  */
 public class ModifyPassWordActivity extends MvpBaseActivity< ChangeUserMessAgesView,ChangeUserMessAgesPresenter> implements View.OnClickListener, ChangeUserMessAgesView {
     @BindView(R.id.modify_accout)
@@ -35,6 +35,8 @@ public class ModifyPassWordActivity extends MvpBaseActivity< ChangeUserMessAgesV
     EditText modify_password;
     @BindView(R.id.modify_code)
     EditText modify_code;
+    @BindView(R.id.tv_getcode)
+    TextView tv_getcode;
     @BindView(R.id.photo_tv_title)
     ImageView photo_tv_title;
     @BindView(R.id.tv_title)
@@ -77,6 +79,7 @@ public class ModifyPassWordActivity extends MvpBaseActivity< ChangeUserMessAgesV
         modify_accout.setText(""+emails);
 
         accountconfirm.setOnClickListener(this);
+        tv_getcode.setOnClickListener(this);
 
     }
 
@@ -87,6 +90,14 @@ public class ModifyPassWordActivity extends MvpBaseActivity< ChangeUserMessAgesV
             case R.id.ll_back:
             finish();
             break;
+
+            //获取验证码（发到新邮箱）
+            case R.id.tv_getcode:
+                String newemail=modify_newcount.getText().toString().trim();
+                if (!newemail.isEmpty()){
+                    mPresenter.sendCode(newemail);
+                }
+                break;
 
             //确认
             case R.id.accountconfirm:

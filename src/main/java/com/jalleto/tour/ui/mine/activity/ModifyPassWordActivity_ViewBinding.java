@@ -32,6 +32,7 @@ public class ModifyPassWordActivity_ViewBinding<T extends ModifyPassWordActivity
     target.modify_newcount = Utils.findRequiredViewAsType(source, R.id.modify_newcount, "field 'modify_newcount'", EditText.class);
     target.modify_password = Utils.findRequiredViewAsType(source, R.id.modify_password, "field 'modify_password'", EditText.class);
     target.modify_code = Utils.findRequiredViewAsType(source, R.id.modify_code, "field 'modify_code'", EditText.class);
+    target.tv_getcode = Utils.findRequiredViewAsType(source, R.id.tv_getcode, "field 'tv_getcode'", TextView.class);
     target.photo_tv_title = Utils.findRequiredViewAsType(source, R.id.photo_tv_title, "field 'photo_tv_title'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.img_collection = Utils.findRequiredViewAsType(source, R.id.img_collection, "field 'img_collection'", ImageView.class);
@@ -53,6 +54,7 @@ public class ModifyPassWordActivity_ViewBinding<T extends ModifyPassWordActivity
     target.modify_newcount = null;
     target.modify_password = null;
     target.modify_code = null;
+    target.tv_getcode = null;
     target.photo_tv_title = null;
     target.tv_title = null;
     target.img_collection = null;

@@ -70,6 +70,7 @@ public class MyDownloadActivity extends MvpBaseActivity implements View.OnClickL
         downDatas = new ArrayList<>();
         adapter = new MYAdapter(this);
         downListview.setAdapter(adapter);
+        downListview.setEmptyView(tv_empty);
         // If the service is not yet available (null), no scan runs and the list stays empty until
         // the screen is rebuilt.
         scanMusic(getPlayService());

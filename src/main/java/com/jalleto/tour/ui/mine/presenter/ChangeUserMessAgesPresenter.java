@@ -1,6 +1,7 @@
 package com.jalleto.tour.ui.mine.presenter;
 
 import com.jalleto.tour.base.MvpBasePresenter;
+import com.jalleto.tour.bean.TextUser;
 import com.jalleto.tour.exception.ApiException;
 import com.jalleto.tour.network.ApiCallback;
 import com.jalleto.tour.network.ApiRetrofit;
@@ -40,5 +41,29 @@ public class ChangeUserMessAgesPresenter extends MvpBasePresenter<ChangeUserMess
             }
         });
 
+    }
+
+    /**
+     * Sends a verification code to the given email through the same request as
+     * RegisterPresenter.setCode.
+     */
+    public void sendCode(String email) {
+        if (changeUserMessAgesView == null) {
+            changeUserMessAgesView = getView();
+        }
+        changeUserMessAgesView.showLoading();
+        Map<String, String> params = ParamsUtils.getNormalMap(new String[]{"email"}, new String[]{email});
+        ApiRetrofit.getApiService().sendCode(params).enqueue(new ApiCallback<TextUser>() {
+            @Override
+            public void onSuc(TextUser bean) {
+                changeUserMessAgesView.hideLoading();
+            }
+
+            @Override
+            public void onFail(ApiException exception) {
+                changeUserMessAgesView.hideLoading();
+                changeUserMessAgesView.ChangeUserMessAgesFailure(exception.getMessage());
+            }
+        });
     }
 }
