@@ -30,7 +30,7 @@ final class Passport {
         String given = names.length > 1 ? names[1].replace('<', ' ').trim() : "";
         JsonObject o = new JsonObject();
         o.addProperty("name", (given + " " + surname).trim());
-        o.addProperty("name_cn", (given + " " + surname).trim());
+        o.add("name_cn", o.get("name"));
         o.addProperty("surname", surname);
         o.addProperty("fist_name", given);
         o.addProperty("passport_no", l2.substring(0, 9).replace("<", ""));

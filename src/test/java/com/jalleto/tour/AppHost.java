@@ -26,6 +26,7 @@ import me.wcy.music.application.AppCache;
 import me.wcy.music.service.PlayService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The host's part of a start under Robolectric: what Android itself would do for the app; and the screen reads the tests share. */
@@ -100,6 +101,22 @@ public final class AppHost {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** A condition that may ask the server. */
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Fails unless done holds within 10 s; an exception from it fails at once. */
+    public static void until(Check done) throws Exception {
+        assertTrue(await(() -> {
+            try {
+                return done.holds();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10000));
     }
 
     /** The activity that the app started last from the given one, which must be of the given type. */

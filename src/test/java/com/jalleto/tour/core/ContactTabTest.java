@@ -44,9 +44,9 @@ public class ContactTabTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private View row(int listId) throws InterruptedException {
+    private View row(int listId) throws Exception {
         final ListView list = main.findViewById(listId);
-        assertTrue(AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000));
+        AppHost.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return list.getAdapter().getView(0, null, list);
     }
 

@@ -84,7 +84,7 @@ public class CoreRulesTest {
                         reply[0] = (Looper.myLooper() == Looper.getMainLooper()) + " " + response;
                     }
                 });
-        assertTrue(AppHost.await(() -> reply[0] != null, 10000));
+        AppHost.until(() -> reply[0] != null);
         server.stop(0);
         assertEquals("true ok", reply[0]);
         assertTrue(seen[0].startsWith("multipart/form-data; boundary="));

@@ -23,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,7 @@ public class PassportScanTest {
         Files.write(photo.toPath(), ("P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\n"
                 + "L898902C36UTO7408122F1204159ZE184226B<<<<<10\n").getBytes(StandardCharsets.ISO_8859_1));
         util.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(AppHost.await(() -> got[0] != null, 10000));
+        AppHost.until(() -> got[0] != null);
         assertEquals("L898902C3", got[0].passport_no);
         assertEquals("ANNA MARIA ERIKSSON", got[0].name);
     }

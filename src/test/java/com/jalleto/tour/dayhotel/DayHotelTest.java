@@ -60,7 +60,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import server.StubServer;
@@ -68,6 +67,7 @@ import server.StubServer;
 import static com.jalleto.tour.AppHost.icon;
 import static com.jalleto.tour.AppHost.open;
 import static com.jalleto.tour.AppHost.text;
+import static com.jalleto.tour.AppHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,10 +95,6 @@ public class DayHotelTest {
         AppHost.prepare();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        assertTrue(AppHost.await(done, 10000));
-    }
-
     /** Products tab, then the given sub-tab; returns the list inside its pull-to-refresh view. */
     private AbsListView products(MainActivity main, int tab, int list) throws Exception {
         main.findViewById(R.id.tab_products).performClick();
@@ -108,7 +104,7 @@ public class DayHotelTest {
         Fragment products = main.getSupportFragmentManager().getFragments().get(1);
         View shown = products.getChildFragmentManager().getFragments().get(0).getView();
         AbsListView rows = (AbsListView) ((ViewGroup) shown.findViewById(list)).getChildAt(1);
-        await(() -> rows.getChildCount() == 3);
+        until(() -> rows.getChildCount() == 3);
         return rows;
     }
 
@@ -189,12 +185,12 @@ public class DayHotelTest {
         assertEquals("89", ((TextView) first.findViewById(R.id.daytour_price)).getText().toString());
 
         DayTourDetailsActivity details = open(main, first.findViewById(R.id.relative_listdaytour), DayTourDetailsActivity.class);
-        await(() -> text(details, R.id.tv_city_name).equals("Beijing"));
+        until(() -> text(details, R.id.tv_city_name).equals("Beijing"));
         assertEquals(R.mipmap.star, icon(details, R.id.img_collection));
         details.findViewById(R.id.img_collection).performClick();
         AppHost.await(() -> false, 1000);
         DayTourDetailsActivity again = start(DayTourDetailsActivity.class);
-        await(() -> text(again, R.id.tv_city_name).equals("Beijing"));
+        until(() -> text(again, R.id.tv_city_name).equals("Beijing"));
         assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
         again.findViewById(R.id.img_collection).performClick();
         again.findViewById(R.id.relative_inclusins).performClick();
@@ -202,14 +198,14 @@ public class DayHotelTest {
         assertEquals("Guide, transport, entrance ticket, lunch.", text(again, R.id.day_inclusion));
 
         DayTourCalendarActivity dates = open(again, again.findViewById(R.id.daytour_rom), DayTourCalendarActivity.class);
-        await(() -> text(dates, R.id.hutong_tour).equals("Great Wall day trip"));
+        until(() -> text(dates, R.id.hutong_tour).equals("Great Wall day trip"));
         assertTrue(text(dates, R.id.daytour_calendar).contains(Y + "-03-04  89"));
 
         DayTourPassengerMessageActivity passengers = open(dates, dates.findViewById(R.id.pageagebooking_nooknow), DayTourPassengerMessageActivity.class);
-        await(() -> passengers.lanangerBeanList != null);
+        until(() -> passengers.lanangerBeanList != null);
         ListView rows = passengers.findViewById(R.id.passenger_listview);
         passport(passengers, rows.getChildAt(0).findViewById(R.id.daytour_calendar_passport));
-        await(() -> text(passengers, R.id.day_tour_huzhao).equals("L898902C3"));
+        until(() -> text(passengers, R.id.day_tour_huzhao).equals("L898902C3"));
         assertEquals("ANNA MARIA", text(passengers, R.id.daytour_first_name));
         assertEquals("ANNA MARIA ERIKSSON", text(passengers, R.id.daymsg_surname));
         assertEquals("1974-08-12", text(passengers, R.id.daymsg_date_birth));
@@ -230,13 +226,13 @@ public class DayHotelTest {
         assertEquals("95", ((TextView) first.findViewById(R.id.hotel_price)).getText().toString());
 
         HotelDetailsActivity hotel = open(main, first.findViewById(R.id.hotel_whole), HotelDetailsActivity.class);
-        await(() -> text(hotel, R.id.soothing).equals("Beijing Palace Hotel"));
+        until(() -> text(hotel, R.id.soothing).equals("Beijing Palace Hotel"));
         assertEquals("95", text(hotel, R.id.tv_single_room));
         LatLng pin = ((MapView) hotel.findViewById(R.id.hotel_map)).getMap().getMapStatus().target;
         assertEquals(39.914, pin.latitude, 1e-6);
         assertEquals(116.411, pin.longitude, 1e-6);
         ListView comments = hotel.findViewById(R.id.drawer_menu_listview);
-        await(() -> comments.getAdapter().getCount() == 2);
+        until(() -> comments.getAdapter().getCount() == 2);
         hotel.findViewById(R.id.relative_comments).performClick();
         DrawerLayout drawer = hotel.findViewById(R.id.hottel_details_Drawerlayout);
         for (int frame = 0; frame < 40; frame++) {
@@ -252,22 +248,22 @@ public class DayHotelTest {
         hotel.findViewById(R.id.img_collection).performClick();
         AppHost.await(() -> false, 1000);
         HotelDetailsActivity again = start(HotelDetailsActivity.class);
-        await(() -> text(again, R.id.soothing).equals("Beijing Palace Hotel"));
+        until(() -> text(again, R.id.soothing).equals("Beijing Palace Hotel"));
         assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
         again.findViewById(R.id.img_collection).performClick();
 
         PredeterminedTimeActivity stay = open(again, again.findViewById(R.id.hotel_detailsave), PredeterminedTimeActivity.class);
-        await(() -> text(stay, R.id.hotel_aadress).equals("Beijing Palace Hotel"));
+        until(() -> text(stay, R.id.hotel_aadress).equals("Beijing Palace Hotel"));
         MaterialCalendarView calendar = stay.findViewById(R.id.hotelcalendarView);
         tap(calendar, Y, 3, 2);
         tap(calendar, Y, 3, 3);
         assertEquals(Y + ".03.02", text(stay, R.id.dateopening));
 
         HotelPassengerMessageActivity guests = open(stay, stay.findViewById(R.id.relayive_comtinue), HotelPassengerMessageActivity.class);
-        await(() -> guests.lananger != null);
+        until(() -> guests.lananger != null);
         ListView rows = guests.findViewById(R.id.passenger_listview);
         passport(guests, rows.getChildAt(0).findViewById(R.id.hotelcalendar_passport));
-        await(() -> text(guests, R.id.hotelpmsg_surname).equals("ERIKSSON"));
+        until(() -> text(guests, R.id.hotelpmsg_surname).equals("ERIKSSON"));
         assertEquals("UTO", text(guests, R.id.hotelpmsg_narionaliti));
         assertEquals("ANNA MARIA ERIKSSON", text(guests, R.id.hotel_first_name));
         language(rows.getChildAt(0).findViewById(R.id.hotelpsm_language), 2);
@@ -292,7 +288,7 @@ public class DayHotelTest {
     @Test
     public void stayDatesFillTheRangeAcrossMonthsAndConfirmingShowsTheirPrices() throws Exception {
         PredeterminedTimeActivity stay = (PredeterminedTimeActivity) from(a -> PredeterminedTimeActivity.actionView(a, "401"));
-        await(() -> text(stay, R.id.twin_romm_rice).equals("95"));
+        until(() -> text(stay, R.id.twin_romm_rice).equals("95"));
         stay.findViewById(R.id.tv_confitm).performClick();
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         MaterialCalendarView calendar = stay.findViewById(R.id.hotelcalendarView);
@@ -309,7 +305,7 @@ public class DayHotelTest {
         tap(calendar, Y, 3, 2);
         assertEquals(3, calendar.getSelectedDates().size());
         stay.findViewById(R.id.tv_confitm).performClick();
-        await(() -> text(stay, R.id.twin_romm_rice).equals("99"));
+        until(() -> text(stay, R.id.twin_romm_rice).equals("99"));
         assertEquals("115", text(stay, R.id.hotel_singkeroom));
         assertEquals("145", text(stay, R.id.triple_pice));
     }
@@ -324,7 +320,7 @@ public class DayHotelTest {
     public void guestFieldsAreKeptPerRowAndAtLeastOneGuestIsNeeded() throws Exception {
         HotelPassengerMessageActivity guests = start(HotelPassengerMessageActivity.class);
         ListView rows = guests.findViewById(R.id.passenger_listview);
-        await(() -> rows.getChildCount() == 2);
+        until(() -> rows.getChildCount() == 2);
         List<PassportDataBean> data = ((HotelPassengerMsgeLVAdapter) ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter()).getData();
         rows.getChildAt(1).performClick();
         AppHost.await(() -> false, 200);

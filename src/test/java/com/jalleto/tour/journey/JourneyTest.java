@@ -61,6 +61,7 @@ import me.wcy.music.service.PlayService;
 
 import server.StubServer;
 
+import static com.jalleto.tour.AppHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -96,10 +97,6 @@ public class JourneyTest {
     private static View row(Activity a, int list, int position) {
         ListView view = a.findViewById(list);
         return view.getAdapter().getView(position, null, view);
-    }
-
-    private static void until(java.util.function.BooleanSupplier done) throws Exception {
-        assertTrue(AppHost.await(done, 10000));
     }
 
     private static Activity next(Activity from) throws Exception {
@@ -180,12 +177,8 @@ public class JourneyTest {
         text.setText("Lunch at one");
         notes.findViewById(R.id.notesjounyok).performClick();
         until(() -> {
-            try {
-                String saved = post("customers/journeynotesdetails?noteId=" + noteId);
-                return saved.contains("Lunch at one") && saved.contains("\"Date\":\"" + StubServer.SEASON + "-03-02\"");
-            } catch (Exception e) {
-                return false;
-            }
+            String saved = post("customers/journeynotesdetails?noteId=" + noteId);
+            return saved.contains("Lunch at one") && saved.contains("\"Date\":\"" + StubServer.SEASON + "-03-02\"");
         });
         notes.findViewById(R.id.notes_del).performClick();
         until(notes::isFinishing);
@@ -199,13 +192,7 @@ public class JourneyTest {
         TextView gloves = dayTwo.findViewById(R.id.jouny_notest);
         until(() -> gloves.getText().toString().equals("Bring gloves"));
         dayTwo.findViewById(R.id.notesjounyok).performClick();
-        until(() -> {
-            try {
-                return post("customers/journeynotesdetails?noteId=" + second).contains("\"Date\":\"" + StubServer.SEASON + "-03-03\"");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        until(() -> post("customers/journeynotesdetails?noteId=" + second).contains("\"Date\":\"" + StubServer.SEASON + "-03-03\""));
     }
 
     /** The guided map of spot 11 (areas 111 and 112), opened from the journey tab's first spot. */

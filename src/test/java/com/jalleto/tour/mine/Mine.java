@@ -28,7 +28,6 @@ import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.Scanner;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the Mine tab tests share: accounts on the backend stand-in, the app started to its Mine tab. */
@@ -101,21 +100,6 @@ final class Mine {
 
     static Activity tap(Activity from, int id) throws Exception {
         return tap(from, from.findViewById(id));
-    }
-
-    /** A condition that may ask the server. */
-    interface Check {
-        boolean holds() throws Exception;
-    }
-
-    static void until(Check done) throws Exception {
-        assertTrue(AppHost.await(() -> {
-            try {
-                return done.holds();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }, 8000));
     }
 
     static void type(Activity a, int id, String text) {

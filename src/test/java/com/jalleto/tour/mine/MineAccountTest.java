@@ -34,6 +34,7 @@ import java.util.Locale;
 
 import server.StubServer;
 
+import static com.jalleto.tour.AppHost.until;
 import static com.jalleto.tour.mine.Mine.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.jalleto.tour.AppHost.until;
 import static com.jalleto.tour.mine.Mine.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

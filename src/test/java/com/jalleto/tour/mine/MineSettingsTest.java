@@ -33,6 +33,7 @@ import java.util.Map;
 
 import me.wcy.music.application.AppCache;
 
+import static com.jalleto.tour.AppHost.until;
 import static com.jalleto.tour.mine.Mine.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -58,7 +58,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -66,6 +65,7 @@ import static com.jalleto.tour.AppHost.icon;
 import static com.jalleto.tour.AppHost.next;
 import static com.jalleto.tour.AppHost.open;
 import static com.jalleto.tour.AppHost.text;
+import static com.jalleto.tour.AppHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,10 +88,6 @@ public class PackageTest {
         SPUtils.put(app, "nofirst", "1");
         SPUtils.put(app, "JOUNNEYID", "201");
         main = AppHost.find(AppHost.launch(), MainActivity.class);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        assertTrue(AppHost.await(done, 10000));
     }
 
     private static void tapItem(AdapterView<?> list, int i) {
@@ -126,7 +122,7 @@ public class PackageTest {
     private PackAgeDetailActivity details() throws Exception {
         productTab();
         AbsListView rows = (AbsListView) ((ViewGroup) main.findViewById(R.id.listview)).getChildAt(1);
-        await(() -> rows.getChildCount() == 3);
+        until(() -> rows.getChildCount() == 3);
         View first = rows.getChildAt(0);
         assertEquals("Classic China", ((TextView) first.findViewById(R.id.package_route)).getText().toString());
         assertEquals("1890", ((TextView) first.findViewById(R.id.package_price)).getText().toString());
@@ -153,7 +149,7 @@ public class PackageTest {
         ListView cities = d.findViewById(R.id.listview);
         ListView spots = d.findViewById(R.id.packaghe_listview);
         ListView comments = d.findViewById(R.id.package_listview);
-        await(() -> cities.getAdapter().getCount() == 2 && spots.getAdapter().getCount() == 3 && comments.getAdapter().getCount() == 1);
+        until(() -> cities.getAdapter().getCount() == 2 && spots.getAdapter().getCount() == 3 && comments.getAdapter().getCount() == 1);
         tapItem(cities, 1);
         assertEquals(2, spots.getAdapter().getCount());
         assertEquals(R.mipmap.star, icon(d, R.id.img_collection));
@@ -161,7 +157,7 @@ public class PackageTest {
         assertEquals(R.mipmap.starlv, icon(d, R.id.img_collection));
         AppHost.await(() -> false, 1000);
         PackAgeDetailActivity again = (PackAgeDetailActivity) AppHost.start(new Intent(app, PackAgeDetailActivity.class));
-        await(() -> icon(again, R.id.img_collection) == R.mipmap.starlv);
+        until(() -> icon(again, R.id.img_collection) == R.mipmap.starlv);
         LuoYangActivity longmen = open(again, again.findViewById(R.id.packdetails_comments), LuoYangActivity.class);
         assertEquals(Arrays.asList("31", "101", 2), Arrays.asList(LuoYangActivity.ScenicId, LuoYangActivity.productId, LuoYangActivity.days));
     }
@@ -170,7 +166,7 @@ public class PackageTest {
     public void longmenAddOnTextPhotosAudioThenCalendar() throws Exception {
         LuoYangActivity.actionView(main, "31", "101", 2);
         LuoYangActivity l = next(main, LuoYangActivity.class);
-        await(() -> text(l, R.id.lomen_content).equals("Buddhist caves carved into the river cliffs."));
+        until(() -> text(l, R.id.lomen_content).equals("Buddhist caves carved into the river cliffs."));
         assertEquals("Longmen Grottoes", text(l, R.id.longmen_title));
         l.findViewById(R.id.longmenatlas).performClick();
         assertEquals("AtlasActivity", shadowOf(l).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -188,7 +184,7 @@ public class PackageTest {
         PackCalendarActivity c = next(main, PackCalendarActivity.class);
         AdapterView<?> grid = c.findViewById(R.id.calendar_gridview);
         // the first departure that the server offers from today on (in the seed March 2, 1890)
-        await(() -> field(grid.getAdapter(), "mPrizeList") != null);
+        until(() -> field(grid.getAdapter(), "mPrizeList") != null);
         DateEntity first = ((List<DateEntity>) field(grid.getAdapter(), "mPrizeList")).get(0);
         String[] ymd = first.Date.split("-");
         for (int i = 0; i < 24 && !text(c, R.id.calendar_bar_tv_date).equals(Integer.parseInt(ymd[0]) + "年" + Integer.parseInt(ymd[1]) + "月"); i++) {
@@ -210,7 +206,7 @@ public class PackageTest {
         PackAgePassengerMsgActivity.actionView(main);
         PackAgePassengerMsgActivity p = next(main, PackAgePassengerMsgActivity.class);
         ListView rows = p.findViewById(R.id.pack_passenger_listview);
-        await(() -> p.packAgePassengerMes != null);
+        until(() -> p.packAgePassengerMes != null);
         rows.getChildAt(2).performClick();
         assertEquals(4, rows.getAdapter().getCount());
         rows.getChildAt(0).findViewById(R.id.pageage_passenger_passport).performClick();
@@ -224,24 +220,24 @@ public class PackageTest {
         ShadowActivity shadow = shadowOf(p);
         // the gallery's intent leaves the started list too, so that next() finds the details screen
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        await(() -> shadow.peekNextStartedActivity() != null);
+        until(() -> shadow.peekNextStartedActivity() != null);
         PackPersonDetailsActivity person = next(p, PackPersonDetailsActivity.class);
         assertEquals("L898902C3", text(person, R.id.pk_passpirt));
         person.findViewById(R.id.pk_narionaliti).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(person).getNextStartedActivityForResult();
         ChooseCountryActivity countries = (ChooseCountryActivity) AppHost.start(pick.intent);
         ListView list = countries.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() == 10);
+        until(() -> list.getAdapter().getCount() == 10);
         tapItem(list, 8);
         shadowOf(person).receiveResult(pick.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("Spain", text(person, R.id.pk_narionaliti));
         person.findViewById(R.id.ps_language).performClick();
         ListView languages = ShadowDialog.getLatestDialog().findViewById(R.id.lv_select);
-        await(() -> languages.getAdapter().getCount() == 4);
+        until(() -> languages.getAdapter().getCount() == 4);
         tapItem(languages, 1);
         assertEquals("Español", text(person, R.id.ps_language));
         person.findViewById(R.id.packdetermine).performClick();
-        await(person::isFinishing);
+        until(person::isFinishing);
         PackAgePassengerMes edited = ((PageAgePasrMsgLVAdapter) ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter()).getPersonDataList().get(0);
         assertEquals(Arrays.asList("ANNA MARIA ERIKSSON", "Spain"), Arrays.asList(edited.name, edited.country));
     }
@@ -269,7 +265,7 @@ public class PackageTest {
         PackCalendarActivity.startDate = StubServer.SEASON + "-03-02";
         ExtraNightsAtHotelActivity.actionView(main, null);
         ExtraNightsAtHotelActivity e = next(main, ExtraNightsAtHotelActivity.class);
-        await(() -> text(e, R.id.end_et_title).equals("Xi'an Bell Tower Hotel"));
+        until(() -> text(e, R.id.end_et_title).equals("Xi'an Bell Tower Hotel"));
         assertEquals("Beijing Palace Hotel", text(e, R.id.start_et_title));
         ListView start = e.findViewById(R.id.satrt_extranig);
         start.getChildAt(1).performClick();

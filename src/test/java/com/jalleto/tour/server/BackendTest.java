@@ -89,10 +89,10 @@ public class BackendTest {
         };
         page.setPageSize(1);
         page.init(new String[]{"customerId", "type"}, new String[]{id, "2"});
-        assertTrue(AppHost.await(() -> got.size() == 1, 10000));
+        AppHost.until(() -> got.size() == 1);
         assertEquals(2, page.getTotalPage());
         page.nextPage();
-        assertTrue(AppHost.await(() -> got.size() == 2, 10000));
+        AppHost.until(() -> got.size() == 2);
 
         List<Object> read = new CopyOnWriteArrayList<>();
         ApiRetrofit.getApiService().setUnread(ParamsUtils.getNormalMap(new String[]{"pushId", "IsRead"}, new String[]{got.get(0).Id, "1"}))
@@ -107,7 +107,7 @@ public class BackendTest {
                         read.add(error);
                     }
                 });
-        assertTrue(AppHost.await(() -> !read.isEmpty(), 10000));
+        AppHost.until(() -> !read.isEmpty());
         MineFragmentP mine = new MineFragmentP();
         OwnMessageBean me = (OwnMessageBean) new Answers(mine, MineFragmentView.class).to(() -> mine.getMessage(id, "1"))[1];
         assertEquals("1", me.UnReadNoticeCount);
