@@ -17,13 +17,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.jalleto.tour.network.ApiRetrofit;
+import com.jalleto.tour.network.okhttp.OkHttpUtils;
+
 import me.wcy.music.application.AppCache;
 import me.wcy.music.service.PlayService;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +51,22 @@ public final class AppHost {
         PlayService service = Robolectric.setupService(PlayService.class);
         Intent bind = new Intent(app, PlayService.class);
         shadow.setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, PlayService.class), service.onBind(bind));
+    }
+
+    /**
+     * Lets the requests the app still has in flight end and their answers run, while this test's PlayService is bound:
+     * a test ends with this, so that no answer reaches the next test, whose set-up runs the main looper.
+     */
+    public static void finishRequests() throws Exception {
+        Field api = ApiRetrofit.class.getDeclaredField("apiRetrofit");
+        api.setAccessible(true);
+        ApiRetrofit retrofit = (ApiRetrofit) api.get(null);
+        until(() -> done(OkHttpUtils.getInstance().getOkHttpClient()) && (retrofit == null || done(retrofit.okHttpClient)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean done(OkHttpClient client) {
+        return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
     }
 
     /** Starts the launcher activity and follows the activities it starts until the app settles; returns them in order. */

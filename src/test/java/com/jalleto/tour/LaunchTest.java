@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.ui.splash.TextWelcomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public class LaunchTest {
     public void setUp() throws Exception {
         TestServer.start();
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     @Test

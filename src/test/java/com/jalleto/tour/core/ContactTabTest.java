@@ -14,6 +14,7 @@ import com.jalleto.tour.ui.conact.Activity.CommonQuestionsDetailsActivity;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class ContactTabTest {
         main = AppHost.find(AppHost.launch(), MainActivity.class); // logged out: the journey tab opens login
         SPUtils.put(app, "id", "1001"); // where the seed's demo traveller, on a journey, logs in
         main.findViewById(R.id.tab_conact).performClick();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     private Intent tap(View view) {

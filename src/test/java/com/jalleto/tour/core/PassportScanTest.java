@@ -11,6 +11,7 @@ import com.jalleto.tour.bean.PackAgePassengerMes;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.utils.UploadPersonPicUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class PassportScanTest {
         TestServer.start();
         AppHost.prepare();
         CommonConfig.instance();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     @Test

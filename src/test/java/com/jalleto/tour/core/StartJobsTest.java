@@ -13,6 +13,7 @@ import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.ui.splash.SplashActivity;
 import com.jalleto.tour.ui.splash.TextWelcomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class StartJobsTest {
     public void setUp() throws Exception {
         TestServer.start();
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     @Test

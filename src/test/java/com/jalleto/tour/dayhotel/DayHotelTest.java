@@ -42,6 +42,7 @@ import com.jalleto.tour.utils.SPUtils;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,11 @@ public class DayHotelTest {
     public void setUp() throws Exception {
         TestServer.start();
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     /** Products tab, then the given sub-tab; returns the list inside its pull-to-refresh view. */

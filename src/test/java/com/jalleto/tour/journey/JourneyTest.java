@@ -37,6 +37,7 @@ import com.jalleto.tour.ui.mine.activity.MyDownloadActivity;
 import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.Strings;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,11 @@ public class JourneyTest {
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         SPUtils.put(app, "nofirst", "1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     /** Logged in as the seed's traveller (account 1001) on journey 201; the app started to its main screen. */

@@ -13,6 +13,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.network.BaseUrl;
@@ -21,6 +22,7 @@ import com.jalleto.tour.ui.mine.activity.*;
 import com.jalleto.tour.ui.push.MyPushReceiver;
 import com.jalleto.tour.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ public class MineAccountTest {
     @Before
     public void setUp() throws Exception {
         app = Mine.app();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     private static String id(Activity a) {

@@ -16,6 +16,7 @@ import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.utils.HorizontalListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class MineListsTest {
     @Before
     public void setUp() throws Exception {
         app = Mine.app();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     private static Activity reopen(Activity a) throws Exception {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
+import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.mine.MineFragment;
@@ -17,6 +18,7 @@ import com.jalleto.tour.utils.ChinaMapView.Area;
 import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.SwitchView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ public class MineSettingsTest {
     public void setUp() throws Exception {
         app = Mine.app();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     private static Object field(Object o, String name) throws Exception {

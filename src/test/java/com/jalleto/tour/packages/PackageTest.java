@@ -44,6 +44,7 @@ import com.jalleto.tour.ui.products.fragment.DayTourFragment;
 import com.jalleto.tour.ui.products.fragment.HotelFragment;
 import com.jalleto.tour.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +89,11 @@ public class PackageTest {
         SPUtils.put(app, "nofirst", "1");
         SPUtils.put(app, "JOUNNEYID", "201");
         main = AppHost.find(AppHost.launch(), MainActivity.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     private static void tapItem(AdapterView<?> list, int i) {

@@ -14,6 +14,7 @@ import com.jalleto.tour.ui.mine.activity.MyNoticeActivity;
 import com.jalleto.tour.ui.push.MyPushReceiver;
 import com.jalleto.tour.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class PushTest {
     public void setUp() throws Exception {
         TestServer.start();
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.finishRequests();
     }
 
     @Test
