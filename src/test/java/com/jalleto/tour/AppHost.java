@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -54,15 +56,26 @@ public final class AppHost {
     }
 
     /**
-     * Lets the requests the app still has in flight end and their answers run, while this test's PlayService is bound:
-     * a test ends with this, so that no answer reaches the next test, whose set-up runs the main looper.
+     * Frames an app test: the stub server up and the host prepared before it; after it, the requests its app still has
+     * in flight end and their answers run while its PlayService is bound, so that none reaches the next test's set-up.
      */
-    public static void finishRequests() throws Exception {
-        Field api = ApiRetrofit.class.getDeclaredField("apiRetrofit");
-        api.setAccessible(true);
-        ApiRetrofit retrofit = (ApiRetrofit) api.get(null);
-        until(() -> done(OkHttpUtils.getInstance().getOkHttpClient()) && (retrofit == null || done(retrofit.okHttpClient)));
-        shadowOf(Looper.getMainLooper()).idle();
+    public static TestRule rule() {
+        return (test, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                TestServer.start();
+                prepare();
+                try {
+                    test.evaluate();
+                } finally {
+                    Field api = ApiRetrofit.class.getDeclaredField("apiRetrofit");
+                    api.setAccessible(true);
+                    ApiRetrofit retrofit = (ApiRetrofit) api.get(null);
+                    until(() -> done(OkHttpUtils.getInstance().getOkHttpClient()) && (retrofit == null || done(retrofit.okHttpClient)));
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+        };
     }
 
     private static boolean done(OkHttpClient client) {

@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.ui.splash.TextWelcomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -18,17 +18,8 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
-    }
+    @Rule
+    public final TestRule host = AppHost.rule();
 
     @Test
     public void firstRunReachesGuideThenLaterRunReachesMainWithFourTabs() throws Exception {

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.ui.conact.Activity.CommonQuestionsDetailsActivity;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,22 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactTabTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
+
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.put(app, "nofirst", "1");
         main = AppHost.find(AppHost.launch(), MainActivity.class); // logged out: the journey tab opens login
         SPUtils.put(app, "id", "1001"); // where the seed's demo traveller, on a journey, logs in
         main.findViewById(R.id.tab_conact).performClick();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
     }
 
     private Intent tap(View view) {

@@ -6,14 +6,14 @@ import android.net.Uri;
 
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.bean.PackAgePassengerMes;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.utils.UploadPersonPicUtil;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassportScanTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
         CommonConfig.instance();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
     }
 
     @Test

@@ -7,15 +7,14 @@ import android.widget.ImageView;
 
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.ui.splash.SplashActivity;
 import com.jalleto.tour.ui.splash.TextWelcomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -29,18 +28,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
+
     private List<Activity> started;
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
-    }
 
     @Test
     @Config(qualifiers = "fr")

@@ -22,7 +22,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.bean.PassportDataBean;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.main.MainActivity;
@@ -42,9 +41,9 @@ import com.jalleto.tour.utils.SPUtils;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +77,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2000dp")
 public class DayHotelTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
 
     /** The year of the stand-in's stays and departures. */
     private static final int Y = StubServer.SEASON;
@@ -89,17 +90,6 @@ public class DayHotelTest {
     private static final String DEMO = "1001";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
-    }
 
     /** Products tab, then the given sub-tab; returns the list inside its pull-to-refresh view. */
     private AbsListView products(MainActivity main, int tab, int list) throws Exception {

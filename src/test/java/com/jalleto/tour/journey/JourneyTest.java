@@ -20,7 +20,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.bean.CommentsDataBean;
 import com.jalleto.tour.network.BaseUrl;
 import com.jalleto.tour.ui.jouney.JouneyFragment;
@@ -37,9 +36,10 @@ import com.jalleto.tour.ui.mine.activity.MyDownloadActivity;
 import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.Strings;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -73,20 +73,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** The journey tab, the guided map with its audio, the player and the journey screens, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         SPUtils.put(app, "nofirst", "1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
     }
 
     /** Logged in as the seed's traveller (account 1001) on journey 201; the app started to its main screen. */

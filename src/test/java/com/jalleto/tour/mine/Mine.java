@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.network.BaseUrl;
 import com.jalleto.tour.ui.main.MainActivity;
@@ -39,8 +38,6 @@ final class Mine {
     }
 
     static Application app() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
         Application app = RuntimeEnvironment.getApplication();
         new CommonConfig(app); // this run's storage paths
         SPUtils.put(app, "nofirst", "1");

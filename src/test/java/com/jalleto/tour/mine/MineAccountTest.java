@@ -22,9 +22,10 @@ import com.jalleto.tour.ui.mine.activity.*;
 import com.jalleto.tour.ui.push.MyPushReceiver;
 import com.jalleto.tour.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Mine tab and its account screens: log in, register, reset, profile, e-mail, password, passport, feedback, language. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = Mine.app();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
     }
 
     private static String id(Activity a) {

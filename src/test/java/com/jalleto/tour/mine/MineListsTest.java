@@ -16,9 +16,10 @@ import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.utils.HorizontalListView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -31,16 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Mine tab's lists: emergency and common contacts, coordinators, notes and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = Mine.app();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
     }
 
     private static Activity reopen(Activity a) throws Exception {

@@ -18,9 +18,10 @@ import com.jalleto.tour.utils.ChinaMapView.Area;
 import com.jalleto.tour.utils.SPUtils;
 import com.jalleto.tour.utils.SwitchView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +47,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Settings (cache, log out, notice switches, do-not-disturb, about), the city guide with its audio and the footprint map. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
+
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = Mine.app();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
     }
 
     private static Object field(Object o, String name) throws Exception {

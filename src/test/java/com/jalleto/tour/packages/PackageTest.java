@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.bean.ExtraNightsAtHotelBean;
 import com.jalleto.tour.bean.PackAgePassengerMes;
 import com.jalleto.tour.common.CommonConfig;
@@ -44,9 +43,10 @@ import com.jalleto.tour.ui.products.fragment.DayTourFragment;
 import com.jalleto.tour.ui.products.fragment.HotelFragment;
 import com.jalleto.tour.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Products tab and the package chain, tapped through against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageTest {
+    @Rule
+    public final TestRule host = AppHost.rule();
 
     private static final String MRZ = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36UTO7408122F1204159ZE184226B<<<<<10\n";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -83,17 +85,10 @@ public class PackageTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
         SPUtils.put(app, "id", "1001");
         SPUtils.put(app, "nofirst", "1");
         SPUtils.put(app, "JOUNNEYID", "201");
         main = AppHost.find(AppHost.launch(), MainActivity.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
     }
 
     private static void tapItem(AdapterView<?> list, int i) {

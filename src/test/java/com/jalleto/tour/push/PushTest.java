@@ -8,15 +8,14 @@ import android.os.Looper;
 
 import com.igexin.sdk.PushManager;
 import com.jalleto.tour.AppHost;
-import com.jalleto.tour.TestServer;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.ui.mine.activity.MyNoticeActivity;
 import com.jalleto.tour.ui.push.MyPushReceiver;
 import com.jalleto.tour.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -28,17 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppHost.finishRequests();
-    }
+    @Rule
+    public final TestRule host = AppHost.rule();
 
     @Test
     public void splashStoresClientIdAndPushedNoticeReachesMineTabThenTapOpensNotices() throws Exception {
