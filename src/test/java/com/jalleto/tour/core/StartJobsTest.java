@@ -1,7 +1,9 @@
 package com.jalleto.tour.core;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -11,18 +13,25 @@ import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.main.MainActivity;
 import com.jalleto.tour.ui.splash.SplashActivity;
 import com.jalleto.tour.ui.splash.TextWelcomeActivity;
+import com.jalleto.tour.ui.splash.WelcomeActivity;
+import com.jalleto.tour.ui.test.RecyclevuewUse;
+import com.jalleto.tour.ui.test.WholeActvitiy;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +69,31 @@ public class StartJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "http://www.oauth-host.example:8002/token#access_token=tok%2B1&token_type=bearer");
         assertEquals("tok+1", CommonConfig.getToken());
+    }
+
+    @Test
+    public void olderGuideOpensMainPastItsLastPage() throws Exception {
+        WelcomeActivity guide = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void testScreensShowTheirRowsAndStopTheirTimer() throws Exception {
+        RecyclerView list = Robolectric.buildActivity(RecyclevuewUse.class).setup().get().findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.text((Activity) list.getContext(), R.id.cinact_xincheng).startsWith("po "));
+
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<WholeActvitiy> screen = Robolectric.buildActivity(WholeActvitiy.class).setup();
+        Thread timer = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getName().startsWith("Timer-")) {
+                timer = t;
+            }
+        }
+        screen.pause().stop().destroy();
+        timer.join(5000);
+        assertFalse(timer.isAlive());
     }
 }

@@ -69,13 +69,14 @@ public class WelcomeActivity extends MvpBaseActivity<WelcomeActivtyView, Welcome
 
     protected void getData() {
         List<ImageView> imageList = new ArrayList<>();
-        // Builds one page per entry of imageResIds. Page order follows the array, not the resource
-        // names.
+        // Builds one page per entry of imageResIds, then a blank fourth page: reaching it (position 3)
+        // opens MainActivity. Page order follows the array, not the resource names.
         for (int i = 0; i < 3; i++) {
             ImageView iv = new ImageView(this);
             iv.setBackgroundResource(imageResIds[i]);
             imageList.add(iv);
         }
+        imageList.add(new ImageView(this));
         // 设置ViewPager的适配器
         GuidePagerAdater pagerAdapter = new GuidePagerAdater(imageList);
         viewpager.setAdapter(pagerAdapter);

@@ -98,6 +98,7 @@ public class RecyclevuewUse extends MvpBaseActivity {
         TextView textView;
         public ViewHolder(View itemView) {
             super(itemView);
+            textView = (TextView) itemView.findViewById(R.id.cinact_xincheng);
         }
 
     }

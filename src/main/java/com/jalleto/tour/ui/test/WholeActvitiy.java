@@ -58,7 +58,7 @@ public class WholeActvitiy extends MvpBaseActivity {
     protected void initView() {
 
         //创建Timer
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         //间隔时间 10秒
         int time = 10000;
         // The first tick comes after 10 s, then one every 10 s. TimerTask runs on the Timer's own
@@ -114,6 +114,13 @@ public class WholeActvitiy extends MvpBaseActivity {
         mEditText.addTextChangedListener(mTextWatcher);
     }
     private boolean isVisible =false;
+    private Timer mTimer;
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
