@@ -9,6 +9,8 @@ public class PackAgePassengerMes {
     public Object passportImg;
     //姓名
     public String name;
+    //姓
+    public String surname;
     //性别
     public String sex;
     //生日日期

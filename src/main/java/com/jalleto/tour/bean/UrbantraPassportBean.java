@@ -2,6 +2,7 @@ package com.jalleto.tour.bean;
 
 public class UrbantraPassportBean {
     private String urbantra_passport;
+    private String date;
 
     /**
      * This is the only constructor, so every instance starts with the value passed here, which may
@@ -17,5 +18,13 @@ public class UrbantraPassportBean {
 
     public void setUrbantra_passport(String urbantra_passport) {
         this.urbantra_passport = urbantra_passport;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.bean.ExtraNightsAtHotelBean;
+import com.jalleto.tour.bean.PackAgeDetailsBean;
 import com.jalleto.tour.bean.PackAgePassengerMes;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.main.MainActivity;
@@ -56,7 +58,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -161,6 +165,11 @@ public class PackageTest {
         until(() -> icon(again, R.id.img_collection) == R.mipmap.starlv);
         LuoYangActivity longmen = open(again, again.findViewById(R.id.packdetails_comments), LuoYangActivity.class);
         assertEquals(Arrays.asList("31", "101", 2), Arrays.asList(LuoYangActivity.ScenicId, LuoYangActivity.productId, LuoYangActivity.days));
+        // details that come without a city list show no cities
+        PackAgeDetailsBean noCities = new PackAgeDetailsBean();
+        noCities.IsCollection = "0";
+        d.PackAgeDetailSuccess(noCities);
+        assertEquals(0, cities.getAdapter().getCount());
     }
 
     @Test
@@ -224,6 +233,7 @@ public class PackageTest {
         until(() -> shadow.peekNextStartedActivity() != null);
         PackPersonDetailsActivity person = next(p, PackPersonDetailsActivity.class);
         assertEquals("L898902C3", text(person, R.id.pk_passpirt));
+        assertEquals("ERIKSSON", text(person, R.id.pk_surname));
         person.findViewById(R.id.pk_narionaliti).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(person).getNextStartedActivityForResult();
         ChooseCountryActivity countries = (ChooseCountryActivity) AppHost.start(pick.intent);
@@ -240,7 +250,7 @@ public class PackageTest {
         person.findViewById(R.id.packdetermine).performClick();
         until(person::isFinishing);
         PackAgePassengerMes edited = ((PageAgePasrMsgLVAdapter) ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter()).getPersonDataList().get(0);
-        assertEquals(Arrays.asList("ANNA MARIA ERIKSSON", "Spain"), Arrays.asList(edited.name, edited.country));
+        assertEquals(Arrays.asList("ANNA MARIA ERIKSSON", "ERIKSSON", "Spain"), Arrays.asList(edited.name, edited.surname, edited.country));
     }
 
     @Test
@@ -298,12 +308,25 @@ public class PackageTest {
         assertEquals(2, tickets.getAdapter().getCount());
         PackAgeUrbanTrafficActivity.actionView(main);
         PackAgeUrbanTrafficActivity u = next(main, PackAgeUrbanTrafficActivity.class);
+        ListView dinners = u.findViewById(R.id.package_hoteldinners_listview);
+        assertEquals("caoza", ((TextView) dinners.getChildAt(0).findViewById(R.id.tv_traffic_hotel)).getText().toString());
         ListView traffic = u.findViewById(R.id.package_urbantrafice_listview);
         traffic.getChildAt(0).performClick();
+        AppHost.await(() -> false, 200);
+        traffic.getChildAt(1).performClick();
         AppHost.await(() -> false, 200);
         traffic.getChildAt(0).findViewById(R.id.edt_starttime).performClick();
         AppHost.await(() -> false, 200);
         assertEquals(1, u.getSupportFragmentManager().getFragments().size());
+        // the first row's date, picked today, stays with its row: deleting that row leaves the next one without it
+        ((DialogFragment) u.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(android.R.id.button1).performClick();
+        AppHost.await(() -> false, 200);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(today, ((TextView) traffic.getChildAt(0).findViewById(R.id.edt_starttime)).getText().toString());
+        traffic.getChildAt(0).findViewById(R.id.urbanrapassort).performClick();
+        AppHost.await(() -> false, 200);
+        assertEquals(2, traffic.getAdapter().getCount());
+        assertEquals("", ((TextView) traffic.getChildAt(0).findViewById(R.id.edt_starttime)).getText().toString());
     }
 
     @Test
@@ -344,6 +367,8 @@ public class PackageTest {
     public void passengerWithCountryOpensItsDetailsAndSexNeedsAPick() throws Exception {
         PackAgePassengerMsgActivity.actionView(main);
         PackAgePassengerMsgActivity p = next(main, PackAgePassengerMsgActivity.class);
+        // a gallery result that reaches the screen with no upload started in it (as after its recreation) is dropped
+        shadowOf(p).callOnActivityResult(10, Activity.RESULT_OK, new Intent());
         PackAgePassengerMes known = new PackAgePassengerMes();
         known.country = "Chile";
         known.name = "LUIS";
@@ -360,5 +385,7 @@ public class PackageTest {
         sex.findViewById(R.id.determine).performClick();
         assertFalse(sex.isShowing());
         assertEquals("Female", text(person, R.id.pk_sex));
+        PackPersonDetailsActivity.actionView(p, 2);
+        assertEquals("", text(next(p, PackPersonDetailsActivity.class), R.id.pk_first_name));
     }
 }

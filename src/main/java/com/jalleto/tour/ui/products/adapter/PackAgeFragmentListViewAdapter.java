@@ -42,9 +42,9 @@ public class PackAgeFragmentListViewAdapter extends BaseCenterTransAdapter<PackA
         MyHolder myHolder = (MyHolder) holder;
         final PackAgeTourBean.Items bean = dataList.get(position);
         myHolder.package_city.setText(bean.City);
-        // City must not be null, because Android's Log throws NullPointerException on a null
-        // message.
-        Log.e("City",bean.City);
+        // The "" keeps a missing City from reaching Log as a null message, which Android's Log
+        // throws on.
+        Log.e("City",""+bean.City);
         myHolder.package_route.setText(bean.TitleName);
         myHolder.package_price.setText(bean.Price);
         String s = bean.Id;

@@ -63,7 +63,7 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
     /**
      * Flips on each collection tap; true while the package is not collected (from IsCollection).
      */
-    private boolean isVisible=false;
+    private boolean isVisible=true;
     @BindView(R.id.img_back) ImageView img_back;
     @BindView(R.id.packaghe_listview) ScollListView scollListViewl;
     @BindView(R.id.img_collection) ImageView img_collection;
@@ -214,7 +214,7 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
     @Override
     public void PackAgeDetailSuccess( final PackAgeDetailsBean bean) {
         // Copies each city's name onto its spots so the spot list can show it. Every city here
-        // needs a non-null ProductSpotModels.
+        // needs a non-null ProductSpotModels. A missing city list is taken as an empty one.
         if(bean.ProductCityModels!=null){
             for (int i = 0; i <bean.ProductCityModels.size() ; i++) {
                 String cityName=bean.ProductCityModels.get(i).CityName;
@@ -223,7 +223,9 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
                     bean.ProductCityModels.get(i).ProductSpotModels.get(i1).CityName = cityName;
                 }
 
-        }}
+        }}else{
+            bean.ProductCityModels = new ArrayList<>();
+        }
 
         // Only "1" and "0" change the icon, and any other value leaves it as it was. A null
         // IsCollection throws.

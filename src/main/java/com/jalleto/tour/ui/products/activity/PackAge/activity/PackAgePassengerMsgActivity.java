@@ -165,8 +165,10 @@ public class PackAgePassengerMsgActivity extends MvpBaseActivity<PackAgePassenge
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded to the UploadPersonPicUtil created by the latest uploadPassport
-        // call.
-        uploadPersonPicUtil.onActivityResult(requestCode, resultCode, data);
+        // call; there is none before an upload starts, nor after the activity was recreated.
+        if (uploadPersonPicUtil != null) {
+            uploadPersonPicUtil.onActivityResult(requestCode, resultCode, data);
+        }
         if (resultCode != RESULT_OK) {
             hideLoading();
         }

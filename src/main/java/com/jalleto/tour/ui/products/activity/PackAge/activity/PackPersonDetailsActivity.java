@@ -96,11 +96,12 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
     Dialog dialogPack = null;
 
     /**
-     * Sets position and caller only; mdataBean keeps whatever an earlier launch stored.
+     * Opens an empty form for the passenger row at position.
      */
     public static void actionView(Activity context, int position) {
         mPosition = position;
         mLastActivity = context;
+        mdataBean = null;
         context.startActivity(new Intent(context, PackPersonDetailsActivity.class));
     }
 
@@ -143,7 +144,7 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
             pkDatebirth.setText(mdataBean.birth_date);
             pkPasspirt.setText(mdataBean.passport_no);
             pkSex.setText(mdataBean.sex);
-            pkSurname.setText(mdataBean.name);
+            pkSurname.setText(mdataBean.surname);
             expirytime.setText(mdataBean.expiry_date);
         }
         pageagePassengerPassport.setOnClickListener(this);
@@ -247,6 +248,7 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
                 PackAgePassengerMes mbean = new PackAgePassengerMes();
                 mbean.country = pkNarionaliti.getText().toString();
                 mbean.name = pk_first_name.getText().toString().trim();
+                mbean.surname = pkSurname.getText().toString().trim();
                 mbean.sex = pkSex.getText().toString().trim();
                 mbean.passport_no = pkPasspirt.getText().toString().trim();
                 mbean.birth_date = pkDatebirth.getText().toString().trim();

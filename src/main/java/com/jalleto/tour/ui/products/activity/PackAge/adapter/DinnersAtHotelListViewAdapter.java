@@ -42,6 +42,7 @@ public class DinnersAtHotelListViewAdapter extends DelBaseAdapter<PackAgeTraddic
     @Override
     public void showView(final int position, BaseViewHolder holder, PackAgeTraddicBean bean) {
         final MyViewHodler myViewHodler = (MyViewHodler) holder;
+        myViewHodler.traddicbean.setText(bean.getTraddicbean());
 
         // The listener is replaced on every bind, so it removes the position this view currently
         // shows.

@@ -58,9 +58,10 @@ public class UrbantrafficListViewAdapter  extends DelBaseAdapter<UrbantraPasspor
     }
 
     @Override
-    public void showView(final int position, BaseViewHolder holder,UrbantraPassportBean item) {
+    public void showView(final int position, BaseViewHolder holder,final UrbantraPassportBean item) {
         final MyViewHolder myViewHolder =(MyViewHolder) holder;
         myViewHolder.urbantra_passport.setText(item.getUrbantra_passport());
+        myViewHolder.flight_date.setText(item.getDate());
         myViewHolder.relative_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,9 +88,10 @@ public class UrbantrafficListViewAdapter  extends DelBaseAdapter<UrbantraPasspor
                 calendarDialog.setOnOkClickLitener(new MaterialCalendarDialog.OnOkClickLitener() {
                     @Override
                     public void onOkClick(Date selectedDate) {
-                        // Written as yyyy-MM-dd. Only the view text holds the chosen date; the
-                        // bean is not updated here.
+                        // Written as yyyy-MM-dd, and kept in the row's bean, which showView
+                        // reads.
                         myViewHolder.flight_date.setText(DateTimeHelper.formatToString(selectedDate, "yyyy-MM-dd"));
+                        item.setDate(myViewHolder.flight_date.getText().toString());
                     }
                 });
                 calendarDialog.show(((FragmentActivity) mContext).getSupportFragmentManager()," hah");
