@@ -100,6 +100,12 @@ public class MineAccountTest {
             assertEquals(LoginActivity.class.getName(), id(mine.getActivity()));
         }
         assertNull(toast());
+        Activity setUp = tap(mine.getActivity(), R.id.relative_setup);
+        setUp.findViewById(R.id.account).performClick();
+        assertEquals(LoginActivity.class.getName(), id(setUp));
+        newUser(app); // logged in there, then back on the settings
+        setUp.findViewById(R.id.account).performClick();
+        assertEquals(AccountAndSecurityActivity.class.getName(), id(setUp));
         SPUtils.put(app, "id", "424242");
         mine.onResume();
         until(() -> "unknown customer 424242".equals(toast()));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.DataSetObserver;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -21,7 +22,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 import static com.jalleto.tour.AppHost.until;
 import static com.jalleto.tour.mine.Mine.*;
@@ -46,6 +52,21 @@ public class MineListsTest {
         return AppHost.start(new Intent(a, a.getClass()));
     }
 
+    /** The screen as the system brings it back after its process was killed: its statics unset, a new one from its intent and saved state. */
+    private static Activity recreated(Activity a) throws Exception {
+        Bundle saved = new Bundle();
+        Method save = Activity.class.getDeclaredMethod("onSaveInstanceState", Bundle.class);
+        save.setAccessible(true);
+        save.invoke(a, saved);
+        for (Field f : a.getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        return Robolectric.buildActivity(a.getClass(), a.getIntent()).setup(saved).get();
+    }
+
     private static JsonArray items(String path, String id) throws Exception {
         return post(path, "customerId", id, "pageindex", "1", "pagesize", "30").getAsJsonArray("Items");
     }
@@ -54,7 +75,7 @@ public class MineListsTest {
     public void emergencyContactsAreListedAddedEditedAndDeleted() throws Exception {
         String me = newUser(app);
         Activity list = tap(mineTab().getActivity(), R.id.realtive_contact);
-        Activity add = tap(list, row(list, R.id.em_listview, rows(list, R.id.em_listview) - 1));
+        Activity add = recreated(tap(list, row(list, R.id.em_listview, rows(list, R.id.em_listview) - 1)));
         add.findViewById(R.id.emergrncy_add).performClick();
         assertEquals("Complete todos los campos, por favor", toast());
         type(add, R.id.add_first_name, "Ann");
@@ -79,7 +100,7 @@ public class MineListsTest {
         View row = row(again, R.id.em_listview, 0);
         assertEquals(0, changes[0]);
         assertEquals("5550000", text(row, R.id.tv_phone));
-        Activity edit = tap(again, row.findViewById(R.id.relative_emergency));
+        Activity edit = recreated(tap(again, row.findViewById(R.id.relative_emergency)));
         type(edit, R.id.add_phone, "5550001");
         edit.findViewById(R.id.emergrncy_add).performClick();
         until(edit::isFinishing);
@@ -134,7 +155,7 @@ public class MineListsTest {
         Activity notes = tap(journeys, row(journeys, R.id.listview, 0).findViewById(R.id.relative_allnotes));
         until(() -> rows(notes, R.id.listview) > 0);
         View day = row(notes, R.id.listview, 0);
-        Activity write = tap(notes, day.findViewById(R.id.relative_nores));
+        Activity write = recreated(tap(notes, day.findViewById(R.id.relative_nores)));
         type(write, R.id.addedtest, "");
         write.findViewById(R.id.notesok).performClick();
         assertEquals("内容不能为空", toast());

@@ -12,6 +12,8 @@ import com.jalleto.tour.R;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.mine.MineFragment;
 import com.jalleto.tour.ui.mine.activity.AboutCityActivity;
+import com.jalleto.tour.ui.mine.activity.AboutScenicSpotActivity;
+import com.jalleto.tour.ui.mine.activity.AboutTouramigoActivity;
 import com.jalleto.tour.ui.mine.activity.UpDatasActivity;
 import com.jalleto.tour.utils.ChinaMapView;
 import com.jalleto.tour.utils.ChinaMapView.Area;
@@ -41,6 +43,7 @@ import static com.jalleto.tour.mine.Mine.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +119,10 @@ public class MineSettingsTest {
         until(() -> (install[0] = shadowOf(about).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals(new File("stubs/server/files/tour.apk").length(), new File(CommonConfig.PATH + "tour-2.apk").length());
+        Activity company = Robolectric.buildActivity(AboutTouramigoActivity.class).setup().get();
+        company.findViewById(R.id.touramigophone).performClick();
+        Intent dial = shadowOf(company).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
     }
 
     @Test
@@ -142,6 +149,12 @@ public class MineSettingsTest {
             AppCache.getPlayService().stop();
             AppCache.getPlayService().play(null);
         }
+        // play tapped before the spot's answer has arrived: nothing to play yet
+        spot.findViewById(R.id.relative_scenic).performClick();
+        Activity early = Robolectric.buildActivity(AboutScenicSpotActivity.class, shadowOf(guide).getNextStartedActivity()).create().get();
+        early.findViewById(R.id.aboutscen_photo).performClick();
+        assertNull(AppCache.getPlayService().getPlayingMusic());
+        assertEquals(early.getString(R.string.Bufferingpleasetryagainlater), toast());
     }
 
     @Test

@@ -181,8 +181,12 @@ public class AboutScenicSpotActivity extends MvpBaseActivity<AboutScenicSpotView
                     }
 
                 } else {
-                    // ScenicSpotMp3 stays null until AboutScenicSpotSuccess runs. Tapping before
-                    // then builds the URL from the string "null".
+                    // ScenicSpotMp3 stays null until AboutScenicSpotSuccess runs. A tap before
+                    // then shows the retry toast and builds no track.
+                    if (ScenicSpotMp3 == null) {
+                        UIUtils.showToast(mContext, "" + mContext.getString(R.string.Bufferingpleasetryagainlater));
+                        break;
+                    }
                     musicq = new Music(Music.Type.ONLINE, 0, "", "", "", 4100, ScenicSpotMp3 + "?xcode=YOUR_XCODE", "", "", 0, "", "");
                     getPlayService().play(musicq);
                     aboutscen_photo.setImageResource(R.mipmap.semllsuspend);

@@ -20,8 +20,8 @@ import com.jalleto.tour.utils.Dialogs;
 import com.jalleto.tour.utils.DownLoadApkAction;
 
 /**
- * About screen with back, a text that opens a web page, and a text that opens a chooser for
- * sending plain text. It has no presenter.
+ * About screen with back, a text that opens a web page, a text that opens a chooser for
+ * sending plain text and a phone number that opens the dialer. It has no presenter.
  */
 public class AboutTouramigoActivity extends MvpBaseActivity implements View.OnClickListener {
     @BindView(R.id.ll_back)
@@ -59,6 +59,7 @@ public class AboutTouramigoActivity extends MvpBaseActivity implements View.OnCl
         linear_ll_back.setOnClickListener(this);
         youxianhg.setOnClickListener(this);
         wenziyouxiang.setOnClickListener(this);
+        touramigophone.setOnClickListener(this);
 
 
     }
@@ -90,7 +91,6 @@ public class AboutTouramigoActivity extends MvpBaseActivity implements View.OnCl
                 emuri.setType("text/plain");
                 startActivity(Intent.createChooser(emuri, "Choose Email Client"));
                 break;
-            // initView does not register this screen as the click listener for touramigophone.
             case R.id.touramigophone:
                 Uri uriphone = Uri.parse("tel:+00-00-00000000");
                 // ACTION_DIAL only fills in the dialer without placing a call, so no call

@@ -56,7 +56,8 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
     private static String emails;
     private static String emergencyContactId;
     /**
-     * Stores the arguments in static fields, which initView reads after the activity starts. Tag
+     * Stores the arguments in static fields, which initView reads after the activity starts; tag
+     * and Id also travel in the Intent, which the system keeps when it recreates the screen. Tag
      * "1" adds a contact through uodataEm; tag "2" updates the contact emergencyContactId through
      * UpEmergencyContact. Each call overwrites the values of the previous one.
      */
@@ -67,7 +68,7 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
         emails=acEmails;
         sname=acName;
         emergencyContactId =Id;
-        context.startActivity(new Intent(context,AddEmergrncyContactActivity.class));
+        context.startActivity(new Intent(context,AddEmergrncyContactActivity.class).putExtra("tag",sTag).putExtra("Id",Id));
     }
     @Override
     protected AddEmergrncyContactP createPresenter() {
@@ -92,6 +93,8 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
         add_phone.setText(phone+"");
         add_emails.setText(emails+"");
         emergrncy_add.setOnClickListener(this);
+        tag = getIntent().getStringExtra("tag");
+        emergencyContactId = getIntent().getStringExtra("Id");
         // Owner id for the add request, read from SPUtils with "" as the default.
         emergrncyContactUserId = (String) SPUtils.get(this, "id", "");
     }
@@ -104,8 +107,8 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                 break;
             case R.id.emergrncy_add:
                 String s = (String) SPUtils.get(this, "id", "0");
-                // tag is set only by actionView, so the activity has to be opened through it; a
-                // null tag would throw here.
+                // tag comes from the Intent of actionView, so the activity has to be opened
+                // through it; a null tag would throw here.
                 if (tag.equals("1")) {
                     // surnam1 holds the add_first_name text and name holds the add_surname text.
                     // Both presenter calls take them in that order.

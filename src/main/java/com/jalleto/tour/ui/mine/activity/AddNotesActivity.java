@@ -43,7 +43,8 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
     private static String  motesnContent;
     /**
      * Stores the arguments statically for initView and onClick. The values remain from the last
-     * call until it is made again.
+     * call until it is made again; date, notes and journey detail id also travel in the Intent,
+     * which the system keeps when it recreates the screen.
      */
     public static  void actionView(Context context,String nDays,String nDate,String notes,String scontent,String JouneyDetail){
         notesDays=nDays;
@@ -51,7 +52,7 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
         notesnotes=notes;
         motesnContent=scontent;
         JouneyDetailId=JouneyDetail;
-        context.startActivity(new Intent(context,AddNotesActivity.class));
+        context.startActivity(new Intent(context,AddNotesActivity.class).putExtra("date",nDate).putExtra("notes",notes).putExtra("JouneyDetail",JouneyDetail));
     }
     @Override
     protected AddNotesP createPresenter() {
@@ -65,6 +66,9 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
 
     @Override
     protected void initView() {
+        notesDate = getIntent().getStringExtra("date");
+        notesnotes = getIntent().getStringExtra("notes");
+        JouneyDetailId = getIntent().getStringExtra("JouneyDetail");
         // Registered before setText so the preloaded content also updates the character counter.
         addedtest.addTextChangedListener(mTextWatcher);
         // Day and date are shown only when a day was passed in.
@@ -88,7 +92,7 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
                     if (edcontext.isEmpty()){
                         UIUtils.showToast(this,"内容不能为空");
                     }else {
-                        // Date, notes and journey detail id come from the last actionView call.
+                        // Date, notes and journey detail id come from this screen's Intent.
                         mPresenter.getNotess(edcontext,notesUserId,notesDate,notesnotes,JouneyDetailId);
                     }
                 break;

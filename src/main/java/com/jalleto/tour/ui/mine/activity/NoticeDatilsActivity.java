@@ -116,6 +116,24 @@ public class NoticeDatilsActivity extends MvpBaseActivity implements View.OnClic
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+    }
+
     /**
      * Centres the map on the point at zoom 17 and adds one marker there; each call adds another
      * marker without removing earlier ones.

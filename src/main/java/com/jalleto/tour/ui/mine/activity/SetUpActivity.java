@@ -87,7 +87,8 @@ public class SetUpActivity extends MvpBaseActivity<SetUpView,SetUpPresenter>  im
         getRelative_clear.setOnClickListener(this);
         relative_lanager.setOnClickListener(this);
         clearcahe.setOnClickListener(this);
-        // The id is read only once, here; every later click decides on this cached value.
+        // The id is read here for the first request, and again on every click, so a log-in made
+        // meanwhile counts.
         setUserId = (String) SPUtils.get(this, "id", "");
         initViewData();
     }
@@ -112,6 +113,7 @@ public class SetUpActivity extends MvpBaseActivity<SetUpView,SetUpPresenter>  im
     @Override
     public void onClick(View v)
     {
+        setUserId = (String) SPUtils.get(this, "id", "");
         switch (v.getId()){
             case R.id.account:
                 if (Strings.isNotEmpty(setUserId)){

@@ -15,7 +15,7 @@ import com.jalleto.tour.utils.SwipeMenuLayout;
  * Swipe-to-delete list built on DelBaseAdapter. Views are looked up once in initWidget and reused
  * by showView through the holder.
  */
-public class MyEmerdencyListviewAdapter extends DelBaseAdapter<EmergengcyCommtactBean> {
+public class MyEmerdencyListviewAdapter extends DelBaseAdapter<EmergengcyCommtactBean.Items> {
 
     public MyEmerdencyListviewAdapter(Context context) {
         super(context);
@@ -49,11 +49,15 @@ public class MyEmerdencyListviewAdapter extends DelBaseAdapter<EmergengcyCommtac
     }
 
     /**
-     * Only the delete action is bound here. It uses the position captured at this bind.
+     * Shows the contact's name, phone and mailbox and binds the delete action, which uses the
+     * position captured at this bind.
      */
     @Override
-    public void showView(final int position, final BaseViewHolder holder, EmergengcyCommtactBean bean) {
+    public void showView(final int position, final BaseViewHolder holder, EmergengcyCommtactBean.Items bean) {
         final  MyViewodel hodler = (MyViewodel) holder;
+        hodler.name.setText(bean.UserName);
+        hodler.phone.setText(bean.Phone);
+        hodler.mailbox.setText(bean.Email);
         hodler.relative_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.jalleto.tour.ui.mine.presenter;
 
 import com.jalleto.tour.base.MvpBasePresenter;
-import com.jalleto.tour.bean.MyFootprintBean;
 import com.jalleto.tour.exception.ApiException;
 import com.jalleto.tour.network.ApiCallback;
 import com.jalleto.tour.network.ApiRetrofit;
@@ -11,8 +10,8 @@ import com.jalleto.tour.utils.ParamsUtils;
 import java.util.Map;
 
 /**
- * Shares MyFootprintView and MyFootprintBean with MyFootprintP. Its results arrive through the
- * same success and failure callbacks.
+ * Shares MyFootprintView with MyFootprintP. Its results arrive through the same success and
+ * failure callbacks; a changed password reports success with no MyFootprintBean.
  */
 public class MyFootprintPresenter extends MvpBasePresenter<MyFootprintView> {
     private   MyFootprintView myFootprintView;
@@ -25,11 +24,11 @@ public class MyFootprintPresenter extends MvpBasePresenter<MyFootprintView> {
         myFootprintView.showLoading();
         // Keys and values pair by position: userid, then oldpassword, then newpassword.
         Map<String, String> params = ParamsUtils.getNormalMap(new String[]{"userid", "oldpassword", "newpassword"}, new String[]{userid, oldpassword, newpassword});
-        ApiRetrofit.getApiService().getFoodPrint(params).enqueue(new ApiCallback<MyFootprintBean>() {
+        ApiRetrofit.getApiService().UpModifyPassword(params).enqueue(new ApiCallback<Object>() {
             @Override
-            public void onSuc(MyFootprintBean bean) {
+            public void onSuc(Object bean) {
                 myFootprintView.hideLoading();
-                myFootprintView.MyFootprintSuccess(bean);
+                myFootprintView.MyFootprintSuccess(null);
             }
 
             @Override
