@@ -10,9 +10,9 @@ import android.widget.GridView;
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
 import com.jalleto.tour.common.CommonConfig;
+import com.jalleto.tour.network.BaseUrl;
 import com.jalleto.tour.ui.mine.MineFragment;
 import com.jalleto.tour.ui.mine.activity.AboutCityActivity;
-import com.jalleto.tour.ui.mine.activity.AboutScenicSpotActivity;
 import com.jalleto.tour.ui.mine.activity.AboutTouramigoActivity;
 import com.jalleto.tour.ui.mine.activity.UpDatasActivity;
 import com.jalleto.tour.utils.ChinaMapView;
@@ -32,11 +32,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.EnumSet;
 import java.nio.file.Files;
 import java.util.Map;
 
 import me.wcy.music.application.AppCache;
+import server.StubServer;
 
 import static com.jalleto.tour.AppHost.until;
 import static com.jalleto.tour.mine.Mine.*;
@@ -149,12 +151,18 @@ public class MineSettingsTest {
             AppCache.getPlayService().stop();
             AppCache.getPlayService().play(null);
         }
-        // play tapped before the spot's answer has arrived: nothing to play yet
-        spot.findViewById(R.id.relative_scenic).performClick();
-        Activity early = Robolectric.buildActivity(AboutScenicSpotActivity.class, shadowOf(guide).getNextStartedActivity()).create().get();
-        early.findViewById(R.id.aboutscen_photo).performClick();
-        assertNull(AppCache.getPlayService().getPlayingMusic());
-        assertEquals(early.getString(R.string.Bufferingpleasetryagainlater), toast());
+        // play tapped before the introduction's answer has arrived (the server held): nothing to play yet
+        View[] opens = {city.itemView.findViewById(R.id.relative_aboutcitysdetails), spot.findViewById(R.id.relative_scenic)};
+        StubServer server = StubServer.start(URI.create(BaseUrl.WEB_ROOT).getPort());
+        for (int i = 0; i < 2; i++) {
+            synchronized (server) {
+                opens[i].performClick();
+                Activity early = AppHost.start(shadowOf(guide).getNextStartedActivity());
+                early.findViewById(ids[i][1]).performClick();
+                assertNull(AppCache.getPlayService().getPlayingMusic());
+                assertEquals(early.getString(R.string.Bufferingpleasetryagainlater), toast());
+            }
+        }
     }
 
     @Test

@@ -199,7 +199,11 @@ public class AboutCitytsActivity extends MvpBaseActivity<AboutCitytsView, AboutC
                     }
                 } else {
                     // Built only when nothing is loaded yet, from the mp3 URL that
-                    // getAboutCitysSuccess stored.
+                    // getAboutCitysSuccess stored. A tap before then shows the retry toast.
+                    if (ScenicSpotMp3 == null) {
+                        UIUtils.showToast(mContext, mContext.getString(R.string.Bufferingpleasetryagainlater) + "");
+                        break;
+                    }
                     Music music = new Music(Music.Type.ONLINE, 0, "", "", "", 4100, ScenicSpotMp3 + "?xcode=YOUR_XCODE", "", "",
                             0, "", "");
 
