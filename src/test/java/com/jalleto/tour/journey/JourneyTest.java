@@ -47,7 +47,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -304,6 +306,43 @@ public class JourneyTest {
         until(() -> adapter(downloads, R.id.mydown_listview).getCount() == 1);
         assertEquals(View.GONE, downloads.findViewById(R.id.tv_empty).getVisibility());
         assertEquals("Wumen", AppCache.getMusicList().get(0).getTitle());
+
+        // the track can no longer be fetched: the row's wait for its playback ends
+        ShadowMediaPlayer.addException(DataSource.toDataSource(player().getPlayingMusic().getPath()), new IOException("offline"));
+        row(maps, R.id.listview, 1).findViewById(R.id.item_one).performClick();
+        assertFalse(player().isPlaying());
+        until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays.toString(t.getStackTrace()).contains("MapModeLvAdapter")));
+    }
+
+    @Test
+    public void guidedMapTakesTapsBeforeItsDataAfterItsTrackEndedAndAfterItWasLeft() throws Exception {
+        MainActivity main = main(true);
+        until(() -> adapter(main, R.id.jouny_listview).getCount() == 3);
+        StubServer server = StubServer.start(java.net.URI.create(BaseUrl.WEB_ROOT).getPort());
+        GaoDeMapsActivity maps;
+        synchronized (server) { // the server answers once the map has been used
+            row(main, R.id.jouny_listview, 0).findViewById(R.id.relative_jouneydata).performClick();
+            maps = (GaoDeMapsActivity) next(main);
+            maps.findViewById(R.id.mylocation).performClick();
+        }
+        until(() -> ((TextView) maps.findViewById(R.id.fu_title)).getText().length() > 0);
+
+        locate(39.9155, 116.3972);
+        prompt().cancel();
+        maps.findViewById(R.id.relative_contenmode).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertFalse(player().isPlaying());
+
+        until(() -> maps.findViewById(R.id.listview) != null && adapter(maps, R.id.listview).getCount() == 2);
+        row(maps, R.id.listview, 1).findViewById(R.id.item_one).performClick();
+        until(() -> player().isPlaying());
+        maps.findViewById(R.id.relative_mapmode).performClick();
+        until(() -> maps.findViewById(R.id.bmapView) != null && ((MapView) maps.findViewById(R.id.bmapView)).getMap().getMapStatus().zoom == 16);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertNull(player().getPlayingMusic());
+        maps.findViewById(R.id.startplay).performClick();
+        until(() -> player().isPlaying());
+        assertEquals("Taihedian", player().getPlayingMusic().getTitle());
     }
 
     @Test

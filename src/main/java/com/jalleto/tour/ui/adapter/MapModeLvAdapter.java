@@ -126,6 +126,9 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
                     holder.mapmodenofang.setVisibility(View.GONE);
                 }
 
+            } else {
+                stop();
+                holder.mapmodenofang.setVisibility(View.GONE);
             }
 
         } else {
@@ -190,15 +193,18 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
 
                             @Override
                             public void run() {
-                                // Polls every 50 ms off the UI thread and triggers one more
-                                // refresh once the service reports playing.
-                                while (true) {
+                                // Polls every 50 ms off the UI thread while the track is
+                                // preparing and triggers one more refresh once the service
+                                // reports playing; it ends when playback fails to start.
+                                boolean preparing = true;
+                                while (preparing) {
                                     try {
                                         // An interrupt is only logged; polling continues.
                                         Thread.sleep(50);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
+                                    preparing = ((MvpBaseActivity) mContext).getPlayService().isPreparing();
                                     if (((MvpBaseActivity) mContext).getPlayService().isPlaying()) {
                                         // notifyDataSetChanged must run on the UI thread, so it is
                                         // posted there.

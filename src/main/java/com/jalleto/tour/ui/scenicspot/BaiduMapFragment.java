@@ -257,6 +257,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             SVicetitle = music.getTitle();
             bigDate = "" + music.getDuration();
             songIrc = music.getArtist();
+            musicw = music;
             mLastProgress = 0;
             start_time.setText("00:00");
             // 判断音乐是否在播放
@@ -289,10 +290,11 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mapStatus.zoom + 1));
                 break;
             case R.id.mylocation:
-                // clear removes every overlay, so areas and markers are redrawn right after. Needs
-                // mvpDataBeen, which only getMapInfoSUccess sets.
+                // clear removes every overlay, so areas and markers are redrawn right after, once
+                // getMapInfoSUccess has set mvpDataBeen; until then a press only centers on the
+                // user.
                 mBaiduMap.clear();
-                for(int i=0;i<mvpDataBeen.SSpotCoor.size();i++) {  //绘制点位
+                for(int i=0;mvpDataBeen != null && i<mvpDataBeen.SSpotCoor.size();i++) {  //绘制点位
                     sSpotCoor = mvpDataBeen.SSpotCoor.get(i);
                     List<String> sCoor = mvpDataBeen.SSpotCoor.get(i).sCoor;
                     positionLists = sCoor;
@@ -311,7 +313,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 // Alternates per press: first centers on the user, next returns to the data's
                 // center and zoom. The redraw above already recentered, so center2myLoc runs after
                 // it and wins.
-                if (isVisible) {
+                if (isVisible || mvpDataBeen == null) {
                     isVisible = false;
                     center2myLoc();
                 } else {
@@ -494,12 +496,12 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 });
 
                 // After 10 seconds with no answer the dialog closes and the spot plays on its own,
-                // unless something is already playing or the spot is already in PLAYTOO. This path
-                // does not add the spot to PLAYTOO.
+                // unless something is already playing, the spot is already in PLAYTOO or this
+                // fragment has left its activity. This path does not add the spot to PLAYTOO.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!flag) {
+                        if (!flag && isAdded()) {
                             if ("PLAYTOO" != null) {
                                 String s2 = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
                                 dialogLocation.dismiss();
@@ -545,7 +547,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         if (latlngs.get(markerId) == null) {
             mBaiduMap.clear();
         }
-        for (int i = 0; i < mvpDataBeen.SSpotCoor.size(); i++) {
+        for (int i = 0; mvpDataBeen != null && i < mvpDataBeen.SSpotCoor.size(); i++) {
             sSpotCoor = mvpDataBeen.SSpotCoor.get(i);
             List<String> sCoor = mvpDataBeen.SSpotCoor.get(i).sCoor;
             positionLists = sCoor;
@@ -590,7 +592,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             markerId = marker.getId();
             markertwo = marker;
             latLng = latlngs.get(markerId);
-            for (int i = 0; i < mvpDataBeen.SSpotCoor.size(); i++) {
+            for (int i = 0; mvpDataBeen != null && i < mvpDataBeen.SSpotCoor.size(); i++) {
                 bean1 = mvpDataBeen.SSpotCoor.get(i);
                 // The spot is found by comparing the marker's coordinates as text with the raw
                 // lat/lon strings, so the formats must agree: a stored "39.9" matches, "39.90"
