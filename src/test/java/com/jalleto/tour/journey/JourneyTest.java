@@ -126,6 +126,28 @@ public class JourneyTest {
         days.performItemClick(days, 1, 1);
         assertEquals(1, adapter(main, R.id.jouny_listview).getCount());
 
+        JouneyFragment journey = (JouneyFragment) main.getSupportFragmentManager().getFragments().get(0);
+        final int[] refreshes = {0};
+        journey.jouneyDetailsAdapter.registerDataSetObserver(new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                refreshes[0]++;
+            }
+        });
+        journey.jouneyDetailsAdapter.setDisappearState(10);
+        assertEquals(View.GONE, row(main, R.id.jouny_listview, 0).findViewById(R.id.top_location).getVisibility());
+        assertEquals(1, refreshes[0]);
+        journey.jouneyDetailsAdapter.setDisappearState(-10);
+        journey.JouneyDetailsSuccess(com.jalleto.tour.utils.JsonUtil.parseJson("{\"JourneyDetailsList\":[{\"Id\":\"2011\",\"Date\":\"2027-03-02\",\"NoteId\":\"0\","
+                + "\"JourneyCityModels\":[{\"CityId\":\"1\",\"CityName\":\"Beijing\",\"ProductSpotModels\":[{\"Id\":\"11\",\"SpotName\":\"Wumen\",\"type\":\"1\"}]},"
+                + "{\"CityId\":\"2\",\"CityName\":\"Xi'an\"}]},{\"Id\":\"2012\",\"Date\":\"2027-03-03\",\"NoteId\":\"0\",\"JourneyCityModels\":[{\"CityId\":\"1\",\"CityName\":\"Beijing\"},"
+                + "{\"CityId\":\"2\",\"CityName\":\"Xi'an\",\"ProductSpotModels\":[{\"Id\":\"21\",\"SpotName\":\"Bell Tower\",\"type\":\"1\"}]}]}]}", com.jalleto.tour.bean.JouneyDetailsBean.class));
+        assertEquals(2, adapter(main, R.id.date_listview).getCount());
+        assertEquals("Beijing", ((TextView) row(main, R.id.jouny_listview, 0).findViewById(R.id.strtcity)).getText().toString());
+        days.performItemClick(days, 1, 1);
+        assertEquals(1, adapter(main, R.id.jouny_listview).getCount());
+        assertEquals("Xi'an", ((TextView) row(main, R.id.jouny_listview, 0).findViewById(R.id.strtcity)).getText().toString());
+
         SPUtils.put(app, "id", "");
         List<Activity> started = AppHost.launch();
         assertTrue(started.get(started.size() - 1) instanceof LoginActivity);
@@ -169,6 +191,8 @@ public class JourneyTest {
     public void dayNoteIsReadSavedUnderItsDayAndDeleted() throws Exception {
         post("customers/journeynotes?custometId=1001&journeyDetailId=2011&content=Lunch%20at%20noon&date=" + StubServer.SEASON + "-03-02");
         post("customers/journeynotes?custometId=1001&journeyDetailId=2012&content=Bring%20gloves&date=" + StubServer.SEASON + "-03-03");
+        String longNote = String.join("", Collections.nCopies(310, "abcdefghij"));
+        post("customers/journeynotes?custometId=1001&journeyDetailId=2013&content=" + longNote + "&date=" + StubServer.SEASON + "-03-04");
         MainActivity main = main(true);
         until(() -> main.findViewById(R.id.relative_notesjouny).getVisibility() == View.VISIBLE);
         String noteId = (String) main.findViewById(R.id.relative_notesjouny).getTag();
@@ -195,6 +219,16 @@ public class JourneyTest {
         until(() -> gloves.getText().toString().equals("Bring gloves"));
         dayTwo.findViewById(R.id.notesjounyok).performClick();
         until(() -> post("customers/journeynotesdetails?noteId=" + second).contains("\"Date\":\"" + StubServer.SEASON + "-03-03\""));
+
+        days.performItemClick(days, 2, 2);
+        main.findViewById(R.id.relative_notesjouny).performClick();
+        JounyNotesActivity dayThree = (JounyNotesActivity) next(main);
+        TextView over = dayThree.findViewById(R.id.jouny_notest);
+        until(() -> over.length() == 3000);
+        assertEquals(longNote.substring(0, 3000), over.getText().toString());
+        assertEquals("3000", AppHost.text(dayThree, R.id.jounytvnotest));
+        over.getEditableText().append(longNote);
+        assertEquals(longNote.substring(0, 3000), over.getText().toString());
     }
 
     /** The guided map of spot 11 (areas 111 and 112), opened from the journey tab's first spot. */

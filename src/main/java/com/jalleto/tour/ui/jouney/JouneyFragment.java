@@ -36,6 +36,7 @@ import com.jalleto.tour.utils.ScollListView;
 import com.jalleto.tour.utils.Strings;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -318,7 +319,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 						String startcityid = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).CityName;
-						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).CityName = startcityid;
 						}
 					}
@@ -328,7 +329,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 						String travelTraffType = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).TravelTraffType;
-						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).TravelTraffType = travelTraffType;
 						}
 					}
@@ -340,7 +341,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 					String NoteId = datas.JourneyDetailsList.get(z).NoteId;
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 
-						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).NoteId = NoteId;
 						}
 					}
@@ -350,7 +351,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 						String cityId = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).CityId;
-						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).CityId = cityId;
 						}
 					}
@@ -361,7 +362,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					String NoteId = datas.JourneyDetailsList.get(z).NoteId;
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
-						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).NoteId = NoteId;
 						}
 					}
@@ -372,7 +373,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					String scustomerId = datas.JourneyDetailsList.get(z).Id;
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
-						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).customerId = scustomerId;
 						}
 					}
@@ -392,6 +393,8 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 						// holding all 5. The loop starts at 1 so city 0 is not appended to itself.
 						if (datas.JourneyDetailsList.get(z).JourneyCityModels.size() != 0) {
 							List<JouneyDetailsBean.ProductSpotModels> setData = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels;
+							// City 0 with no spot list gets an empty one, so the later cities' spots still have a list to join.
+							if (setData == null) setData = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels = new ArrayList<>();
 							for (int i = 1; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 								if (datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && setData != null) {
 									setData.addAll(datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels);

@@ -156,12 +156,14 @@ public class JounyNotesActivity extends MvpBaseActivity <JounyNotesView,JounyNot
             editEnd = jouny_notest.getSelectionEnd();
             jounytvnotest.setText(temp.length() + "");//每次输入后动态更新一次字数
             if (temp.length() > MAX_TEXT_LENGTH) {//大于最大字数进行动作
-                // Removes the character before the cursor plus any selection. Example: 3001
-                // characters with the cursor at 10 removes index 9, leaving 3000.
-                s.delete(editStart - 1, editEnd);// 删除多出来的文字
-                int tempSelection = editStart - 1;
+                // Removes the whole excess in one pass: the characters just before the cursor, or the
+                // end of the text when the cursor is nearer the start than the excess (loaded text).
+                // Example: 3001 characters with the cursor at 10 removes index 9, leaving 3000.
+                int excess = temp.length() - MAX_TEXT_LENGTH;
+                int tempSelection = editStart >= excess ? editStart - excess : MAX_TEXT_LENGTH;
+                s.delete(tempSelection, tempSelection + excess);// 删除多出来的文字
                 jouny_notest.setText(s);
-                // Puts the cursor back where the character was removed.
+                // Puts the cursor back where the text was removed.
                 jouny_notest.setSelection(tempSelection);//光标放到删除处
             }
         }

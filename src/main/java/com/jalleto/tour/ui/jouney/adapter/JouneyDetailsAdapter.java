@@ -119,7 +119,6 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
         {
             stop();
             myJounyDetails.top_location.setVisibility(View.GONE);
-            notifyDataSetChanged();
             Log.e("vanishingAnimation",""+vanishingAnimation);
         }
 
