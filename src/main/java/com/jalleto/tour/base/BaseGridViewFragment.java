@@ -78,8 +78,8 @@ public abstract class BaseGridViewFragment<T> extends MvpBaseFragment
                         if (isgettingData) {
                             return;// 正在加载数据时不能再加载数据
                         }
-                        // Pulling is restricted while the next page loads. Both Page callbacks
-                        // restore PULL_FROM_START.
+                        // Pulling is restricted while the next page loads. Both Page callbacks, or
+                        // the offline branch below, restore PULL_FROM_START.
                         gridView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
                         isFirstPage = false;
                         if (isNetWorkContected()) {
@@ -88,6 +88,8 @@ public abstract class BaseGridViewFragment<T> extends MvpBaseFragment
                             isgettingData = true;
                             // 直接进行请求
                             mPage.nextPage();
+                        } else {
+                            gridView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         }
 
                     }

@@ -82,7 +82,8 @@ public abstract class BaseListActivity<T> extends MvpBaseActivity
                         if (mPage.isLastPage()) {
                             return;
                         } // 最后一页,不重复请求
-                        // Pulling stays restricted until a callback restores PULL_FROM_START.
+                        // Pulling stays restricted until a callback, or the offline branch below,
+                        // restores PULL_FROM_START.
                         listView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
                         isFirstPage = false;
                         if (isNetWorkContected()) {
@@ -90,6 +91,8 @@ public abstract class BaseListActivity<T> extends MvpBaseActivity
                             // unchanged.
                             isgettingData = true;
                             mPage.nextPage();
+                        } else {
+                            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         }
                     }
                 });

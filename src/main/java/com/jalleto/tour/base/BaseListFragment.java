@@ -78,8 +78,8 @@ public abstract class BaseListFragment<T> extends MvpBaseFragment
                         if (mPage.isLastPage()) {
                             return;
                         } // 最后一页,不重复请求
-                        // Pull mode is restricted while paging; both callbacks set PULL_FROM_START
-                        // again.
+                        // Pull mode is restricted while paging; both callbacks, or the offline
+                        // branch below, set PULL_FROM_START again.
                         listView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
                         isFirstPage = false;
                         if (isNetWorkContected()) {
@@ -87,6 +87,8 @@ public abstract class BaseListFragment<T> extends MvpBaseFragment
                             // isNetWorkContected has already cleaned up.
                             isgettingData = true;
                             mPage.nextPage();
+                        } else {
+                            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         }
                     }
                 });

@@ -30,9 +30,9 @@ public abstract class BaseListViewAdapter<T> extends BaseAdapter {
 			dataList.clear();
 		if (addData != null) {
 			dataList.addAll(addData);
-			// Notified only when rows were added.
-			this.notifyDataSetChanged();
 		}
+		// Notified whenever rows were cleared or added.
+		this.notifyDataSetChanged();
 	}
 	public List<T> getData() {
 		// Returns the live list itself; edits through it skip notifyDataSetChanged.

@@ -26,16 +26,16 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Bas
 	}
 
 	/**
-	 * isFirst true replaces rows and false appends, for example 15 plus 15 gives 30. No notify
-	 * happens when addData is null.
+	 * isFirst true replaces rows and false appends, for example 15 plus 15 gives 30. The view is
+	 * notified even when addData is null, since the rows may have been cleared.
 	 */
 	public void setData(List<T> addData, boolean isFirst) {
 		if (isFirst)
 			dataList.clear();
 		if (addData != null) {
 			dataList.addAll(addData);
-			this.notifyDataSetChanged();
 		}
+		this.notifyDataSetChanged();
 	}
 
 	public List<T> getData() {

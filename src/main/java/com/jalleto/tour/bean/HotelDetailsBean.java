@@ -37,7 +37,7 @@ public class HotelDetailsBean implements Serializable {
     /**
      * Static nested class, so it can be created without a HotelDetailsBean.
      */
-    public static class DefaultPictureModels {
+    public static class DefaultPictureModels implements Serializable {
         public String ImageUrl;
     }
 

@@ -259,6 +259,7 @@ public interface ApiRetroFitService {
     Call<HttpResponse<Object>> setFeedback(@QueryMap Map<String, String> map);
 
     //获取意见反馈内容列表
+    @FormUrlEncoded
     @POST("customers/Feedback")
     Call<HttpResponse<FeedbackBean>> getFeelback(@FieldMap Map<String, String> map);
 

@@ -134,6 +134,8 @@ public class HttpDemo {
                     throw new ServerException(-100, jsonObject.getString("msg"));
                 }
             }
+        } catch (ServerException e) {
+            throw e;
         } catch (Exception e) {
             throw new ServerException(-100, "\u670d\u52a1\u5668\u51fa\u70b9\u5c0f\u95ee\u9898\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         }

@@ -144,6 +144,7 @@ public abstract class Page<T> {
      * 请求数据.
      */
     protected void request() {
+        isRequestSuccess = false;
         Map params = new HashMap();
         if (keys != null && values != null) {
 
@@ -199,6 +200,7 @@ public abstract class Page<T> {
                     list.add(t);
                 }
             }
+            isRequestSuccess = true;
             onRequestOk(list);
         } catch (ServerException e) {
             onRequestError(e.getCode(), e.getMsg());

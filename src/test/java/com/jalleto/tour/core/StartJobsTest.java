@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,10 +56,14 @@ public class StartJobsTest {
     public void tokenFromTheRedirectFragmentIsStoredForRequests() throws Exception {
         started = AppHost.launch();
         WebView web = AppHost.find(started, SplashActivity.class).findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://www.oauth-host.example/Oauth/Authorize?"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.oauth-host.example/Oauth/Authorize?"));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("response_type=token"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "http://www.oauth-host.example:8002/token#access_token=tok%2B1&token_type=bearer");
+        assertEquals("tok+1", CommonConfig.getToken());
+        // the login form's page loads; a refused authorization keeps the token
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.oauth-host.example/Oauth/Login"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.oauth-host.example:8002/token#error=server_error");
         assertEquals("tok+1", CommonConfig.getToken());
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -271,6 +273,38 @@ public class DayHotelTest {
         assertEquals("ANNA MARIA ERIKSSON ERIKSSON", text(booking, R.id.full_name));
         assertEquals("L898902C3", text(booking, R.id.passport_booking));
         open(booking, booking.findViewById(R.id.hotelbooking_nooknow), PaymentActivity.class);
+    }
+
+    /** Drags down from the top of the pull-to-refresh view and lets go, as a user refreshes. */
+    private static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 50, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 300, 0));
+    }
+
+    @Test
+    public void hotelGridReachedOfflineCanStillBePulledToRefresh() throws Exception {
+        MainActivity main = main();
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main.findViewById(R.id.tab_products).performClick();
+        AppHost.await(() -> false, 200);
+        main.findViewById(R.id.produes_hotel).performClick();
+        AppHost.await(() -> false, 200);
+        Fragment products = main.getSupportFragmentManager().getFragments().get(1);
+        ViewGroup grid = products.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.hotel_gridview);
+        // back online the user pulls; offline again before the rows come, which bring the grid's end into view
+        shadowOf(cm).setActiveNetworkInfo(online);
+        pull(grid);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        until(() -> ((ViewGroup) grid.getChildAt(1)).getChildCount() == 3);
+        int toasts = ShadowToast.shownToastCount();
+        pull(grid);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("No hay conexión a Internet", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

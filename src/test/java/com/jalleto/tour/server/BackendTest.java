@@ -90,6 +90,7 @@ public class BackendTest {
         page.setPageSize(1);
         page.init(new String[]{"customerId", "type"}, new String[]{id, "2"});
         AppHost.until(() -> got.size() == 1);
+        assertTrue(page.getIsRequestSuccess());
         assertEquals(2, page.getTotalPage());
         page.nextPage();
         AppHost.until(() -> got.size() == 2);

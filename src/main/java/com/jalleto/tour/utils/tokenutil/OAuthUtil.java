@@ -17,7 +17,7 @@ public class OAuthUtil {
 			params.putString("response_type", "token");
 			params.putString("client_secret", "YOUR_CLIENT_SECRET");
 		
-			String url = "http://www.oauth-host.example/Oauth/Authorize?" + Util.encodeUrl(params);
+			String url = "https://www.oauth-host.example/Oauth/Authorize?" + Util.encodeUrl(params);
 			// 只记录不含参数的地址，避免密钥写入日志
 			L.e(url.substring(0, url.indexOf('?')));
 			BaiduDialog dialog = new BaiduDialog(activity, url, listener);
@@ -30,7 +30,7 @@ public class OAuthUtil {
 			params.putString("redirect_uri", "http://www.oauth-host.example:8002/token");
 			params.putString("response_type", "token");
 			params.putString("client_secret", "YOUR_CLIENT_SECRET");
-			String url = "http://www.oauth-host.example/Oauth/Authorize?" + Util.encodeUrl(params);
+			String url = "https://www.oauth-host.example/Oauth/Authorize?" + Util.encodeUrl(params);
 			/**
 			 * webview配置 start
 			 */
@@ -62,15 +62,15 @@ public class OAuthUtil {
 							String error_description = values
 									.getString("error_description");
 
-							if (null == error || null == error_description) {
+							if (null == error && null == error_description) {
 								mListener.onComplete(values);
 							} else {
 								mListener.onError();
 							}
 						}
 					} else {
-						// 非回调地址时视为取消
-						mListener.onCancel();
+						// 非回调地址(如提交登录表单)照常加载
+						return false;
 					}
 
 					return true;
