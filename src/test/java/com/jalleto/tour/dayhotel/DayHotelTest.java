@@ -22,6 +22,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.jalleto.tour.AppHost;
 import com.jalleto.tour.R;
+import com.jalleto.tour.bean.PassengerMessage;
 import com.jalleto.tour.bean.PassportDataBean;
 import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.main.MainActivity;
@@ -31,6 +32,7 @@ import com.jalleto.tour.ui.products.activity.daytour.activity.BuildActivity;
 import com.jalleto.tour.ui.products.activity.daytour.activity.DayTourCalendarActivity;
 import com.jalleto.tour.ui.products.activity.daytour.activity.DayTourDetailsActivity;
 import com.jalleto.tour.ui.products.activity.daytour.activity.DayTourPassengerMessageActivity;
+import com.jalleto.tour.ui.products.activity.daytour.adapter.DayTourPassengerMsgeLVAdapter;
 import com.jalleto.tour.ui.products.activity.hotel.HotelBookingActivity;
 import com.jalleto.tour.ui.products.activity.hotel.HotelDetailsActivity;
 import com.jalleto.tour.ui.products.activity.hotel.activity.AtlasActivity;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,6 +72,7 @@ import static com.jalleto.tour.AppHost.open;
 import static com.jalleto.tour.AppHost.text;
 import static com.jalleto.tour.AppHost.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,6 +209,9 @@ public class DayHotelTest {
         assertEquals("ANNA MARIA", text(passengers, R.id.daytour_first_name));
         assertEquals("ANNA MARIA ERIKSSON", text(passengers, R.id.daymsg_surname));
         assertEquals("1974-08-12", text(passengers, R.id.daymsg_date_birth));
+        List<PassengerMessage> data = ((DayTourPassengerMsgeLVAdapter) ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter()).getData();
+        type(rows.getChildAt(0).findViewById(R.id.daytour_first_name), "");
+        assertEquals("", data.get(0).fist_name);
         language(rows.getChildAt(0).findViewById(R.id.daymsg_language), 1);
         AppHost.await(() -> false, 200);
         assertEquals("Español", text(passengers, R.id.daymsg_language));
@@ -212,6 +219,10 @@ public class DayHotelTest {
         PaymentActivity payment = open(passengers, passengers.findViewById(R.id.relatie_daytour_comments), PaymentActivity.class);
         payment.findViewById(R.id.ll_back).performClick();
         assertTrue(payment.isFinishing());
+
+        rows.getChildAt(1).performClick(); // the footer adds a blank passenger
+        rows.getAdapter().getView(1, rows.getChildAt(0), rows); // as the list does when a scroll hands the first row's view on
+        assertEquals("ANNA MARIA ERIKSSON", data.get(0).name_cn);
     }
 
     @Test
@@ -239,6 +250,10 @@ public class DayHotelTest {
         AtlasActivity atlas = open(hotel, hotel.findViewById(R.id.atlas_photo), AtlasActivity.class);
         assertEquals(2, ((ViewPager) atlas.findViewById(R.id.view_pager)).getAdapter().getCount());
         open(hotel, hotel.findViewById(R.id.hotel_detailsave), LoginActivity.class);
+        hotel.findViewById(R.id.img_collection).performClick(); // no account yet: the server refuses
+        AppHost.await(() -> false, 1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.mipmap.star, icon(hotel, R.id.img_collection));
 
         SPUtils.put(app, "id", DEMO);
         hotel.findViewById(R.id.img_collection).performClick();
@@ -246,6 +261,12 @@ public class DayHotelTest {
         HotelDetailsActivity again = start(HotelDetailsActivity.class);
         until(() -> text(again, R.id.soothing).equals("Beijing Palace Hotel"));
         assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
+        SPUtils.put(app, "id", ""); // signed out meanwhile: the server refuses the cancel
+        again.findViewById(R.id.img_collection).performClick();
+        AppHost.await(() -> false, 1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
+        SPUtils.put(app, "id", DEMO);
         again.findViewById(R.id.img_collection).performClick();
 
         PredeterminedTimeActivity stay = open(again, again.findViewById(R.id.hotel_detailsave), PredeterminedTimeActivity.class);
@@ -291,6 +312,7 @@ public class DayHotelTest {
 
         tap(calendar, 2025, 1, 10);
         tap(calendar, Y, 3, 30);
+        tap(calendar, 2025, 1, 10);
         tap(calendar, Y, 4, 2);
         assertEquals(Arrays.asList(CalendarDay.from(Y, 2, 30), CalendarDay.from(Y, 2, 31), CalendarDay.from(Y, 3, 1),
                 CalendarDay.from(Y, 3, 2)), sorted(calendar));
@@ -318,12 +340,18 @@ public class DayHotelTest {
         ListView rows = guests.findViewById(R.id.passenger_listview);
         until(() -> rows.getChildCount() == 2);
         List<PassportDataBean> data = ((HotelPassengerMsgeLVAdapter) ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter()).getData();
-        rows.getChildAt(1).performClick();
+        guests.findViewById(R.id.comments).performClick(); // the blank first row alone
+        assertEquals("请至少添加一个人", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(guests).getNextStartedActivity());
+        View footer = rows.getChildAt(1);
+        footer.performClick();
         AppHost.await(() -> false, 200);
         type(rows.getChildAt(1).findViewById(R.id.hotel_first_name), "Bo");
         type(rows.getChildAt(1).findViewById(R.id.hotel_emadd), "bo@example.org");
         assertEquals(Arrays.asList("", "Bo"), Arrays.asList(data.get(0).name_cn, data.get(1).name_cn));
         assertEquals("bo@example.org", data.get(1).emalladdress);
+        type(rows.getChildAt(1).findViewById(R.id.hotel_emadd), "");
+        assertEquals("", data.get(1).emalladdress);
 
         rows.getChildAt(0).findViewById(R.id.iv_del).performClick();
         AppHost.await(() -> false, 200);
@@ -333,5 +361,24 @@ public class DayHotelTest {
         guests.findViewById(R.id.comments).performClick();
         assertEquals("请至少添加一个人", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(guests).getNextStartedActivity());
+
+        for (int i = 0; i < 9; i++) {
+            footer.performClick();
+        }
+        AppHost.await(() -> false, 200);
+        View first = rows.getChildAt(0);
+        type(first.findViewById(R.id.hotel_first_name), "Ann");
+        rows.getAdapter().getView(8, first, rows); // as the list does when a scroll hands that view on to a later row
+        assertEquals(Arrays.asList("Ann", ""), Arrays.asList(data.get(0).name_cn, data.get(8).name_cn));
+    }
+
+    @Test
+    public void bookingScreenStartedAnewWithoutItsGuestsShowsNone() throws Exception {
+        Field handed = HotelBookingActivity.class.getDeclaredField("passportDataBeen");
+        handed.setAccessible(true);
+        handed.set(null, null); // as in a new process, where the screen is recreated
+        HotelBookingActivity booking = start(HotelBookingActivity.class);
+        ListView bookers = booking.findViewById(R.id.hotebookingg_listview);
+        assertEquals(0, ((HeaderViewListAdapter) bookers.getAdapter()).getWrappedAdapter().getCount());
     }
 }

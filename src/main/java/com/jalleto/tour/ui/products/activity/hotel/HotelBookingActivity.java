@@ -38,7 +38,8 @@ public class HotelBookingActivity extends MvpBaseActivity<HotelBookingView, Hote
     private View view;
     /**
      * Static so actionView can hand the passenger list over before the activity exists. It stays
-     * set until the next actionView call.
+     * set until the next actionView call; a screen recreated in a new process has none, and shows
+     * no passenger.
      */
     private static List<PassportDataBean> passportDataBeen;
     private List<OptionBean> optionDatas;
@@ -126,6 +127,9 @@ public class HotelBookingActivity extends MvpBaseActivity<HotelBookingView, Hote
 
         //第一个ListView的数据源
         hotebookDatas = new ArrayList<HotelBook>();
+        if (passportDataBeen == null) {
+            passportDataBeen = new ArrayList<>();
+        }
         for (PassportDataBean p : passportDataBeen) {
             hotebookDatas.add(new HotelBook(p.name_cn + " " + p.surname, p.passport_no));
         }

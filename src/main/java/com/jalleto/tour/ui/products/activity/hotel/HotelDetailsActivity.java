@@ -71,7 +71,7 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
     private BaiduMap baidumap;
     /**
      * True while the hotel is not collected, so the next tap on the star collects it. Set from
-     * IsCollection in the details reply.
+     * IsCollection in the details reply, and turned back when a tap's request fails.
      */
     private boolean isVisible = false;
     /**
@@ -157,7 +157,7 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
             case R.id.img_collection://收藏
                 String userID = (String) SPUtils.get(this,"id","1");
                 // Each tap flips the flag, alternating between the collection and cancel requests.
-                // The icon changes at once, without waiting for the reply.
+                // The icon changes at once, and a failed request turns both back.
                 if (isVisible){
                     isVisible = false;
                     img_collection.setImageResource(R.mipmap.starlv);
@@ -325,7 +325,8 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
 
     @Override
     public void hotelCollectionFail(String s) {
-
+        isVisible = true;
+        img_collection.setImageResource(R.mipmap.star);
     }
 
     @Override
@@ -335,6 +336,25 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
 
     @Override
     public void hotelcancelCollectionFail(Object object) {
+        isVisible = false;
+        img_collection.setImageResource(R.mipmap.starlv);
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
     }
 }

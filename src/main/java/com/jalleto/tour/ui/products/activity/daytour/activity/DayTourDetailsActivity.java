@@ -77,7 +77,7 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
     private boolean isVisible = true;
     /**
      * True while the tour is not collected, so the next tap on the star collects it. Set from
-     * IsCollection in the details reply.
+     * IsCollection in the details reply, and turned back when a tap's request fails.
      */
     private boolean isVisibleStar = false;
     public String used;
@@ -178,6 +178,8 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
 
     @Override
     public void dayTourCollectionFail(String msg) {
+        isVisibleStar = true;
+        img_collection.setImageResource(R.mipmap.star);
     }
 
     @Override
@@ -187,6 +189,8 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
 
     @Override
     public void dayTourlCancelCollectionFail(Object msg) {
+        isVisibleStar = false;
+        img_collection.setImageResource(R.mipmap.starlv);
     }
     @Override
     public void onClick(View view) {

@@ -33,8 +33,8 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
     private boolean isVisible = false;
     Dialog dialog;
     /**
-     * Position of the row whose field was touched last, set on ACTION_UP. Each bind adds another
-     * watcher to the same EditText, so a recycled view can carry watchers for several positions.
+     * Position of the row whose field was touched last, set on ACTION_UP. Each bind first drops
+     * the row's earlier watchers, so a recycled view carries only those of its current position.
      * Only the watcher whose position equals this index writes.
      */
     int index = -1;//所选数据所在位置
@@ -93,6 +93,11 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
             }
         });
 
+        // A reused row first drops the watchers of its earlier position.
+        TextView[] fields = {myDayHolder.firstname, myDayHolder.surname, myDayHolder.nationality, myDayHolder.passport_number, myDayHolder.dateofbirth, myDayHolder.emalladdress};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].removeTextChangedListener(myDayHolder.watchers[i]);
+        }
         PassengerMessage bean = dataList.get(position);
         myDayHolder.firstname.setText(bean.fist_name);
         myDayHolder.surname.setText(bean.name_cn);
@@ -116,66 +121,65 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
         myDayHolder.emalladdress.setOnTouchListener(this);
 
 
-        // Text is written only when non-empty. Clearing a field therefore keeps the value stored
-        // before it.
-        myDayHolder.firstname.addTextChangedListener(new MyTextWatcher(){
+        // A cleared field is written as "".
+        myDayHolder.firstname.addTextChangedListener(myDayHolder.watchers[0] = new MyTextWatcher(){
 
             @Override
             public void afterTextChanged(Editable s) {
                 //只保存最近被触摸的那一行的输入
-                if(index>=0&&s.toString().length()>0&& index==position)
+                if(index>=0&& index==position)
                     dataList.get(position).fist_name= Strings.isNotEmpty(s.toString())?s.toString():"";
             }
         });
 
-        myDayHolder.surname.addTextChangedListener(new MyTextWatcher(){
+        myDayHolder.surname.addTextChangedListener(myDayHolder.watchers[1] = new MyTextWatcher(){
 
             @Override
             public void afterTextChanged(Editable s) {
 
-                if(index>=0&&s.toString().length()>0&& index==position)
+                if(index>=0&& index==position)
                     dataList.get(position).name_cn= Strings.isNotEmpty(s.toString())?s.toString():"";
 
             }
         });
 
-        myDayHolder.nationality.addTextChangedListener(new MyTextWatcher(){
+        myDayHolder.nationality.addTextChangedListener(myDayHolder.watchers[2] = new MyTextWatcher(){
 
             @Override
             public void afterTextChanged(Editable s) {
 
 
-                if(index>=0&&s.toString().length()>0&& index==position)
+                if(index>=0&& index==position)
                     dataList.get(position).country= Strings.isNotEmpty(s.toString())?s.toString():"";
 
             }
         });
 
-        myDayHolder.passport_number.addTextChangedListener(new MyTextWatcher(){
+        myDayHolder.passport_number.addTextChangedListener(myDayHolder.watchers[3] = new MyTextWatcher(){
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(index>=0&&s.toString().length()>0&& index==position)
+                if(index>=0&& index==position)
                     dataList.get(position).passport_no= Strings.isNotEmpty(s.toString())?s.toString():"";
             }
         });
 
-        myDayHolder.dateofbirth.addTextChangedListener(new MyTextWatcher(){
+        myDayHolder.dateofbirth.addTextChangedListener(myDayHolder.watchers[4] = new MyTextWatcher(){
 
             @Override
             public void afterTextChanged(Editable s) {
 
-                if(index>=0&&s.toString().length()>0&& index==position)
+                if(index>=0&& index==position)
                     dataList.get(position).birth_date= Strings.isNotEmpty(s.toString())?s.toString():"";
             }
         });
 
-        myDayHolder.emalladdress.addTextChangedListener(new MyTextWatcher(){
+        myDayHolder.emalladdress.addTextChangedListener(myDayHolder.watchers[5] = new MyTextWatcher(){
 
             @Override
             public void afterTextChanged(Editable s) {
 
-                if(index>=0&&s.toString().length()>0&& index==position)
+                if(index>=0&& index==position)
                     dataList.get(position).emails= Strings.isNotEmpty(s.toString())?s.toString():"";
             }
         });
@@ -226,6 +230,7 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
         TextView language;
         ImageView img_down, iv_del, up;
         RelativeLayout relative;
+        MyTextWatcher[] watchers = new MyTextWatcher[6];
 
         public MyDayHolder(View itemView) {
             super(itemView);

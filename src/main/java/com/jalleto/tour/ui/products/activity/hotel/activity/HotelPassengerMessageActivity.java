@@ -154,8 +154,7 @@ public class HotelPassengerMessageActivity extends MvpBaseActivity<PassengerMess
         switch (v.getId()) {
             case R.id.comments:
                 List<PassportDataBean> passportDataBeen = adapter.getData();
-                // The size check applies to the adapter's rows before filtering. The booking
-                // screen can therefore receive an empty list when no row has a name_cn.
+                // Only rows with a name_cn go on to the booking screen; with none, the warning shows.
                 if (passportDataBeen != null && passportDataBeen.size() > 0) {
                     List<PassportDataBean> arrayList = new ArrayList<>();
                     for (int i = 0; i < passportDataBeen.size(); i++) {
@@ -163,8 +162,12 @@ public class HotelPassengerMessageActivity extends MvpBaseActivity<PassengerMess
                             arrayList.add(passportDataBeen.get(i));
                         }
                     }
-                    HotelBookingActivity.actionView(HotelPassengerMessageActivity.this,
-                            arrayList );
+                    if (arrayList.size() > 0) {
+                        HotelBookingActivity.actionView(HotelPassengerMessageActivity.this,
+                                arrayList );
+                    } else {
+                        UIUtils.showToast(mContext, "请至少添加一个人");
+                    }
                 } else {
                     UIUtils.showToast(mContext, "请至少添加一个人");
                 }

@@ -165,14 +165,17 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
             int user_time = date.getYear();
             int user_month = date.getMonth() + 1;
             int user_day = date.getDay();
-            // Taps before today never change currentState. A past month in the current year
-            // returns silently, and a past day in the current month also shows a toast.
+            // Taps before today never change currentState, and the day is unselected again. A past
+            // month in the current year returns silently, and a past day in the current month also
+            // shows a toast.
             if (user_time >= Sys_user_time) {
                 if (user_time == Sys_user_time) {
                     if (user_month < Sys_user_month) {
+                        widget.setDateSelected(date, false);
                         return;
                     } else if (user_month == Sys_user_month) {
                         if (user_day < Sys_user_day) {
+                            widget.setDateSelected(date, false);
                             UIUtils.showToast(this, "不能选择之前日期");
                             return;
                         }
@@ -193,6 +196,8 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
                     currentState = 0;
                     getSelectList();
                 }
+            } else {
+                widget.setDateSelected(date, false);
             }
 
         }

@@ -35,8 +35,8 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
     private Dialog dialog;
     /**
      * Position of the row whose field was touched last (set on ACTION_UP), or -1 before any touch.
-     * The text watchers write to dataList only when their position equals this. Text set by
-     * showView on other rows therefore never changes those rows' beans.
+     * The text watchers write to dataList only when their position equals this. showView drops a
+     * row's earlier watchers before it sets the row's text, so that text reaches no other bean.
      */
     int index = -1;
     /**
@@ -88,6 +88,11 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
 
             }
         });
+        // A reused row first drops the watchers of its earlier position.
+        EditText[] fields = {myHolder.firstname, myHolder.surname, myHolder.nationality, myHolder.dateofbirth, myHolder.emalladdress};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].removeTextChangedListener(myHolder.watchers[i]);
+        }
         // A null entry skips all field text, so the fields keep whatever they showed before.
         if (bean != null) {
             myHolder.firstname.setText(bean.name_cn);
@@ -130,47 +135,46 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
         myHolder.emalladdress.setTag(position);
         myHolder.emalladdress.setOnTouchListener(this);
 
-        myHolder.firstname.addTextChangedListener(new MyTextWatcher() {
+        myHolder.firstname.addTextChangedListener(myHolder.watchers[0] = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // The length check means a cleared field never reaches the bean. If surname was
-                // "Li" and the user deletes it all, the bean still holds "Li".
-                if (index >= 0 && s.toString().length() > 0 && index == position) {
+                // A cleared field reaches the bean as "".
+                if (index >= 0 && index == position) {
                     dataList.get(position).name_cn = Strings.isNotEmpty(s.toString()) ? s.toString() : "";
                 }
             }
         });
 
-        myHolder.surname.addTextChangedListener(new MyTextWatcher() {
+        myHolder.surname.addTextChangedListener(myHolder.watchers[1] = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (index >= 0 && s.toString().length() > 0 && index == position) {
+                if (index >= 0 && index == position) {
                     dataList.get(position).surname = Strings.isNotEmpty(s.toString()) ? s.toString() : "";
                 }
             }
         });
 
-        myHolder.nationality.addTextChangedListener(new MyTextWatcher() {
+        myHolder.nationality.addTextChangedListener(myHolder.watchers[2] = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (index >= 0 && s.toString().length() > 0 && index == position) {
+                if (index >= 0 && index == position) {
                     dataList.get(position).country = Strings.isNotEmpty(s.toString()) ? s.toString() : "";
                 }
             }
         });
 
-        myHolder.dateofbirth.addTextChangedListener(new MyTextWatcher() {
+        myHolder.dateofbirth.addTextChangedListener(myHolder.watchers[3] = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (index >= 0 && s.toString().length() > 0 && index == position) {
+                if (index >= 0 && index == position) {
                     dataList.get(position).birth_date = Strings.isNotEmpty(s.toString()) ? s.toString() : "";
                 }
             }
         });
-        myHolder.emalladdress.addTextChangedListener(new MyTextWatcher() {
+        myHolder.emalladdress.addTextChangedListener(myHolder.watchers[4] = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (index >= 0 && s.toString().length() > 0 && index == position) {
+                if (index >= 0 && index == position) {
                     dataList.get(position).emalladdress = Strings.isNotEmpty(s.toString()) ? s.toString() : "";
                 }
             }
@@ -202,6 +206,7 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
         EditText firstname;
         EditText dateofbirth;
         RelativeLayout relative;
+        MyTextWatcher[] watchers = new MyTextWatcher[5];
 
         public MyHolder(View itemView) {
             super(itemView);
