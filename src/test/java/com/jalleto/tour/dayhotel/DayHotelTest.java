@@ -74,7 +74,6 @@ import static com.jalleto.tour.AppHost.open;
 import static com.jalleto.tour.AppHost.text;
 import static com.jalleto.tour.AppHost.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -253,8 +252,7 @@ public class DayHotelTest {
         assertEquals(2, ((ViewPager) atlas.findViewById(R.id.view_pager)).getAdapter().getCount());
         open(hotel, hotel.findViewById(R.id.hotel_detailsave), LoginActivity.class);
         hotel.findViewById(R.id.img_collection).performClick(); // no account yet: the server refuses
-        AppHost.await(() -> false, 1000);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.mipmap.star, icon(hotel, R.id.img_collection));
 
         SPUtils.put(app, "id", DEMO);
@@ -265,8 +263,7 @@ public class DayHotelTest {
         assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
         SPUtils.put(app, "id", ""); // signed out meanwhile: the server refuses the cancel
         again.findViewById(R.id.img_collection).performClick();
-        AppHost.await(() -> false, 1000);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.mipmap.starlv, icon(again, R.id.img_collection));
         SPUtils.put(app, "id", DEMO);
         again.findViewById(R.id.img_collection).performClick();
