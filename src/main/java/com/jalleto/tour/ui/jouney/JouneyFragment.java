@@ -222,8 +222,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 	}
 
 	@Override
-	public void JouneyDetailsSuccess(final JouneyDetailsBean data) {
-		final JouneyDetailsBean datas = data;
+	public void JouneyDetailsSuccess(final JouneyDetailsBean datas) {
 		if (datas != null) {
 			// Both loops overwrite NotesDatas on each pass; the first day's Date, set below with its
 			// note, replaces it. If JourneyDetailsList is empty, it ends as the last guide's MP3File.

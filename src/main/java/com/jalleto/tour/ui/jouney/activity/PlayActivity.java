@@ -150,9 +150,8 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);//禁止截屏和录屏
         // This label text is replaced by initData a few lines further down.
-        String sR = String.valueOf(PlayActivity.Lyric);
         mPresenter.getPlayScenicSpot(""+cityOrScenicSpotId, CommonConfig.langagerID);
-        tv_total_time.setText(""+sR);
+        tv_total_time.setText(""+PlayActivity.Lyric);
         zanting1.setOnClickListener(this);
         // 头部
         tv_maintitle.setText(""+Maintitle);

@@ -126,7 +126,6 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
               ImageLoad.disPlay3(productSpotModels.ImageUrl,myJounyDetails.jouny_photo,R.mipmap.jounery_default);
               myJounyDetails.strtcity.setText(productSpotModels.CityName);
                   final String  cityid =  productSpotModels.CityId;
-                  String s=productSpotModels.CityName;
                   final String Id = productSpotModels.Id;
                   final String  typel = productSpotModels.type;
                 // Rows of these six type codes hide the entry arrow. Keep this list identical to
@@ -139,17 +138,13 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
                 else{
                     myJounyDetails.entryinterface.setVisibility(View.VISIBLE);
                 }
-                final String s1=productSpotModels.NoteId;
                 final String scustomerId  = productSpotModels.customerId;
-                String s2=productSpotModels.TravelTraffType;
-                final String  jounycityId = cityid;
-                final String  jounyId = scustomerId;
                // Opens the city map using the customer id, city id, mode "2" and the row's UserId.
                myJounyDetails.linear_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //跳转城市地图
-                        GaoDeMapsActivity.actionViewCitys(mContext,jounyId,jounycityId,"2",UserId);
+                        GaoDeMapsActivity.actionViewCitys(mContext,scustomerId,cityid,"2",UserId);
                     }
                 });
               //同一城市只在第一项显示城市栏

@@ -80,7 +80,6 @@ public class JouneyFragmentListviewAdapter extends BaseCenterTransAdapter<MyJoun
                     }
                 });
 
-                final String  proId = productId;
                 //跳转行程单详情
                 myJounyViewHodler.relative_zhengti.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -88,7 +87,7 @@ public class JouneyFragmentListviewAdapter extends BaseCenterTransAdapter<MyJoun
                         // Replaces the stored JOUNNEYID with this product id, opens MainActivity,
                         // then finishes the current activity.
                         SPUtils.remove(mContext,"JOUNNEYID");
-                        SPUtils.put(mContext,"JOUNNEYID",proId);
+                        SPUtils.put(mContext,"JOUNNEYID",productId);
                         MainActivity.actionView(mContext,"");
                         if(!(typetwo.equals("5")) &!(typetwo.equals("3"))){
                         }
