@@ -40,11 +40,11 @@ public class JounyNotesActivity extends MvpBaseActivity <JounyNotesView,JounyNot
     /**
      * Static launch parameters. They persist across launches until actionView overwrites them.
      */
-    public static String notesJouny;
+    public static String noteId;
     public static String  notesDate;
-    public static void  actionView(Context context, String notesDetails, String nDatas){
-        notesJouny=notesDetails;
-        notesDate=nDatas;
+    public static void  actionView(Context context, String id, String date){
+        noteId=id;
+        notesDate=date;
         context.startActivity(new Intent(context,JounyNotesActivity.class));
 
     }
@@ -67,8 +67,8 @@ public class JounyNotesActivity extends MvpBaseActivity <JounyNotesView,JounyNot
     protected void initView() {
         // The existing note is fetched only when an id was passed. Otherwise the editor starts
         // empty.
-        if(notesJouny!=null){
-            mPresenter.getNotestDetails(notesJouny, CommonConfig.langagerID);
+        if(noteId!=null){
+            mPresenter.getNotestDetails(noteId, CommonConfig.langagerID);
         }
         notes_del.setOnClickListener(this);
         notesjounyok.setOnClickListener(this);
@@ -121,11 +121,11 @@ public class JounyNotesActivity extends MvpBaseActivity <JounyNotesView,JounyNot
                     // userId falls back to "" when none is stored.
                     String userId = (String) SPUtils.get(JounyNotesActivity.this, "id",
                             "");
-                    mPresenter.setNotess(jounyData,userId,notesDate,notesJouny);
+                    mPresenter.setNotess(jounyData,userId,notesDate,noteId);
                 }
                 break;
             case R.id.notes_del:
-                mPresenter.getNotess(notesJouny);
+                mPresenter.delNotes(noteId);
                 break;
             case R.id.ll_back:
                 finish();

@@ -48,7 +48,7 @@ public class JounyNotesPresenter extends MvpBasePresenter<JounyNotesView> {
      * Sends only noteId to getDelNotes; the reply is passed to DelNotesSuccess as an untyped
      * Object.
      */
-    public void getNotess(String noteId) {
+    public void delNotes(String noteId) {
         if (jounyNotesView == null) {
             jounyNotesView = getView();
         }
