@@ -133,12 +133,12 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 
 		initData(); // 加载原始数据
 		String userId = (String) SPUtils.get(mContext, "id", "");
-		String jounnyde = (String) SPUtils.get(mContext, "JOUNNEYID", "");
+		String journeyId = (String) SPUtils.get(mContext, "JOUNNEYID", "");
 		// With no stored user id, no details are requested. The login screen opens and the host
 		// switches to tab 1, which assumes the host is MainActivity. onHiddenChanged repeats this
 		// check.
 		if (Strings.isNotEmpty(userId)) {
-			mPresenter.getDetails(jounnyde, userId, CommonConfig.langagerID);
+			mPresenter.getDetails(journeyId, userId, CommonConfig.langagerID);
 		} else {
 			LoginActivity.actionView(mContext);
 			((MainActivity) mContext).setCurrentTab(1);
@@ -146,11 +146,11 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 		}
 
 		/**------------------注册地图状态广播--------------------*/
-		IntentFilter intentFilter_Push = new IntentFilter(BaiduMapsBroadcast_2.BaidumapsStateFilterAction);
+		IntentFilter intentFilter_Push = new IntentFilter(BaiduMapsBroadcast.BaidumapsStateFilterAction);
 		// Registered here and unregistered in onDestroy. The two calls must stay paired, because
 		// unregistering a receiver that was never registered throws IllegalArgumentException.
-		BaiduMapsBroadcast_2 = new BaiduMapsBroadcast(this);
-		mContext.registerReceiver(BaiduMapsBroadcast_2, intentFilter_Push);
+		baiduMapsBroadcast = new BaiduMapsBroadcast(this);
+		mContext.registerReceiver(baiduMapsBroadcast, intentFilter_Push);
 
 		// When playback finishes, the adapter's disappear and music states are reset. The null
 		// check guards the case where the adapter is not set.
@@ -173,7 +173,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		mContext.unregisterReceiver(BaiduMapsBroadcast_2);
+		mContext.unregisterReceiver(baiduMapsBroadcast);
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				// tag keeps the id for onClick.
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					String NoteId = datas.JourneyDetailsList.get(z).NoteId;
-					String NoteC = datas.JourneyDetailsList.get(z).NoteContent;
+					String NoteContent = datas.JourneyDetailsList.get(z).NoteContent;
 					NotesDatas = datas.JourneyDetailsList.get(z).Date;
 					if (Strings.strEquals(NoteId, "0")) {
 						notesjouny.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 					} else {
 						notesjouny.setVisibility(View.VISIBLE);
 						jouny_nodetails.setVisibility(View.VISIBLE);
-						jouny_nodetails.setText("" + NoteC);
+						jouny_nodetails.setText("" + NoteContent);
 					}
 					notesjouny.setTag("" + NoteId);
 					break;
@@ -281,7 +281,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 					if (datas.JourneyDetailsList != null) {
 						if (datas.JourneyDetailsList.size() > i) {
 							String NoteId = datas.JourneyDetailsList.get(i).NoteId;
-							String nontect = datas.JourneyDetailsList.get(i).NoteContent;
+							String NoteContent = datas.JourneyDetailsList.get(i).NoteContent;
 							NotesDatas = datas.JourneyDetailsList.get(i).Date;
 							if (Strings.strEquals(NoteId, "0")) {
 								notesjouny.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 							} else {
 								notesjouny.setVisibility(View.VISIBLE);
 								jouny_nodetails.setVisibility(View.VISIBLE);
-								jouny_nodetails.setText("" + nontect);
+								jouny_nodetails.setText("" + NoteContent);
 							}
 							notesjouny.setTag("" + NoteId);
 						}
@@ -317,9 +317,9 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 			if (datas.JourneyDetailsList != null) {
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
-						String startcityid = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).CityName;
+						String cityName = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).CityName;
 						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
-							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).CityName = startcityid;
+							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).CityName = cityName;
 						}
 					}
 				}
@@ -391,12 +391,12 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 						// changes. For example, a day with cities of 2 and 3 spots leaves city 0
 						// holding all 5. The loop starts at 1 so city 0 is not appended to itself.
 						if (datas.JourneyDetailsList.get(z).JourneyCityModels.size() != 0) {
-							List<JouneyDetailsBean.ProductSpotModels> setData = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels;
+							List<JouneyDetailsBean.ProductSpotModels> daySpots = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels;
 							// City 0 with no spot list gets an empty one, so the later cities' spots still have a list to join.
-							if (setData == null) setData = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels = new ArrayList<>();
+							if (daySpots == null) daySpots = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels = new ArrayList<>();
 							for (int i = 1; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
-								if (datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && setData != null) {
-									setData.addAll(datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels);
+								if (datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && daySpots != null) {
+									daySpots.addAll(datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels);
 								}
 							}
 						}
@@ -439,9 +439,9 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 			case R.id.relative_notesjouny:
 				// The tag holds NoteId from the last load or day click. NoteId "0" hides this row,
 				// so a click always carries a real id.
-				String strContent = (String) notesjouny.getTag();
-				if (Strings.isNotEmpty(strContent)) {
-					JounyNotesActivity.actionView(getActivity(), strContent, NotesDatas);
+				String noteId = (String) notesjouny.getTag();
+				if (Strings.isNotEmpty(noteId)) {
+					JounyNotesActivity.actionView(getActivity(), noteId, NotesDatas);
 
 				}
 				break;
@@ -468,9 +468,9 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
 			String userId = (String) SPUtils.get(mContext, "id", "");
-			String jounny = (String) SPUtils.get(mContext, "JOUNNEYID", "");
+			String journeyId = (String) SPUtils.get(mContext, "JOUNNEYID", "");
 			if (Strings.isNotEmpty(userId)) {
-				mPresenter.getDetails(jounny, userId, CommonConfig.langagerID);
+				mPresenter.getDetails(journeyId, userId, CommonConfig.langagerID);
 			} else {
 				LoginActivity.actionView(mContext);
 				((MainActivity) mContext).setCurrentTab(1);
@@ -479,7 +479,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 	}
 
 
-	public BaiduMapsBroadcast BaiduMapsBroadcast_2;
+	public BaiduMapsBroadcast baiduMapsBroadcast;
 
 	/**
 	 * Called by the receiver registered in initView; it forwards the map screen's music state to
