@@ -275,8 +275,8 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
                 // With a track loaded, this toggles play/pause, except while it is still
                 // preparing. With none loaded, it builds an online track from playmps and starts
                 // it.
-                Music music2 = getPlayService().getPlayingMusic();
-                if (music2 != null) {
+                Music playingMusic = getPlayService().getPlayingMusic();
+                if (playingMusic != null) {
                     if (getPlayService().isPreparing()) {
                         UIUtils.showToast(mContext, mContext.getString(R.string.Bufferingpleasetryagainlater));
                     } else {
@@ -558,7 +558,7 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
 
 
     @Override
-    public void citySuccess(AboutCitytsBean aboutScenicSpotBean) {
+    public void citySuccess(AboutCitytsBean aboutCitytsBean) {
 
     }
 

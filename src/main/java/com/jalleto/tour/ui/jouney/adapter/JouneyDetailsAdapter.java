@@ -76,8 +76,8 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
         currentPlaySongId = String.valueOf(songId);
         notifyDataSetChanged();
     }
-    public void setDisappearState(int songId){
-        vanishingAnimation = String.valueOf(songId);
+    public void setDisappearState(int state){
+        vanishingAnimation = String.valueOf(state);
         notifyDataSetChanged();
     }
     @Override
@@ -127,10 +127,10 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
               myJounyDetails.strtcity.setText(productSpotModels.CityName);
                   final String  cityid =  productSpotModels.CityId;
                   final String Id = productSpotModels.Id;
-                  final String  typel = productSpotModels.type;
+                  final String  type = productSpotModels.type;
                 // Rows of these six type codes hide the entry arrow. Keep this list identical to
                 // the one in the click handler below, which skips navigation for the same codes.
-                if(typel.equals("20") || typel.equals("60") || typel.equals("70")||typel.equals("110")  ||typel.equals("120")  ||typel.equals("130"))
+                if(type.equals("20") || type.equals("60") || type.equals("70")||type.equals("110")  ||type.equals("120")  ||type.equals("130"))
 
                 {
                        myJounyDetails.entryinterface.setVisibility(View.GONE);
@@ -164,8 +164,8 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
               myJounyDetails.relative_jouneydata.setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                      //不跳转非普通点，typel判断景点类型
-                      if(!(typel.equals("20") || typel.equals("60") || typel.equals("70") ||typel.equals("110")  ||typel.equals("120")  ||typel.equals("130")))
+                      //不跳转非普通点，type判断景点类型
+                      if(!(type.equals("20") || type.equals("60") || type.equals("70") ||type.equals("110")  ||type.equals("120")  ||type.equals("130")))
                         {
                             // Opens the spot map using the spot Id, mode "1" and UserId. This
                             // happens only for types outside the list above.

@@ -46,8 +46,8 @@ public class JouneyFragmentListviewAdapter extends BaseCenterTransAdapter<MyJoun
                 ImageLoad.disPlay(myJouneyBean.TypeImgPath,myJounyViewHodler.typeImgpathphoto,R.mipmap.touminjg);
                 String productId  = myJouneyBean.ProductId;
                 Log.e("行程單詳情",productId);
-                final String  typetwo  =myJouneyBean.listtype;
-                switch(typetwo)
+                final String  listType  =myJouneyBean.listtype;
+                switch(listType)
                 {
                     case "5":
                         break;
@@ -55,14 +55,14 @@ public class JouneyFragmentListviewAdapter extends BaseCenterTransAdapter<MyJoun
                         break;
                 }
                 // Swipe-to-delete is turned off for list types "1" and "4".
-                myJounyViewHodler.del_parent.setSwipeEnable(!(typetwo.equals("1") ||typetwo.equals("4")));
+                myJounyViewHodler.del_parent.setSwipeEnable(!(listType.equals("1") ||listType.equals("4")));
                 myJounyViewHodler.relative_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The swipe menu is closed before acting, so it is closed even for types
                         // that do nothing.
                         myJounyViewHodler.del_parent.quickClose();
-                        switch(typetwo) {
+                        switch(listType) {
                             case "1":
                                 // Uses the position captured when this row was bound.
                                 remove(position);
@@ -89,7 +89,7 @@ public class JouneyFragmentListviewAdapter extends BaseCenterTransAdapter<MyJoun
                         SPUtils.remove(mContext,"JOUNNEYID");
                         SPUtils.put(mContext,"JOUNNEYID",productId);
                         MainActivity.actionView(mContext,"");
-                        if(!(typetwo.equals("5")) &!(typetwo.equals("3"))){
+                        if(!(listType.equals("5")) &!(listType.equals("3"))){
                         }
                         mContext.finish();
                     }
