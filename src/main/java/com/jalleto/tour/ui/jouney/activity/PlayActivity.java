@@ -149,7 +149,7 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
            zanting1.setImageResource(R.mipmap.semllsuspend);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);//禁止截屏和录屏
-        // This label text is replaced by initData a few lines further down.
+        // The label text set below is replaced by initData a few lines further down.
         mPresenter.getPlayScenicSpot(""+cityOrScenicSpotId, CommonConfig.langagerID);
         tv_total_time.setText(""+PlayActivity.Lyric);
         zanting1.setOnClickListener(this);
