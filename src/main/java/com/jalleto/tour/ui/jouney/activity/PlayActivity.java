@@ -149,10 +149,9 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
            zanting1.setImageResource(R.mipmap.semllsuspend);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);//禁止截屏和录屏
-        // This label text is replaced by initData a few lines further down.
-        String sR = String.valueOf(PlayActivity.Lyric);
+        // The label text set below is replaced by initData a few lines further down.
         mPresenter.getPlayScenicSpot(""+cityOrScenicSpotId, CommonConfig.langagerID);
-        tv_total_time.setText(""+sR);
+        tv_total_time.setText(""+PlayActivity.Lyric);
         zanting1.setOnClickListener(this);
         // 头部
         tv_maintitle.setText(""+Maintitle);
@@ -276,8 +275,8 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
                 // With a track loaded, this toggles play/pause, except while it is still
                 // preparing. With none loaded, it builds an online track from playmps and starts
                 // it.
-                Music music2 = getPlayService().getPlayingMusic();
-                if (music2 != null) {
+                Music playingMusic = getPlayService().getPlayingMusic();
+                if (playingMusic != null) {
                     if (getPlayService().isPreparing()) {
                         UIUtils.showToast(mContext, mContext.getString(R.string.Bufferingpleasetryagainlater));
                     } else {
@@ -559,7 +558,7 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
 
 
     @Override
-    public void citySuccess(AboutCitytsBean aboutScenicSpotBean) {
+    public void citySuccess(AboutCitytsBean aboutCitytsBean) {
 
     }
 
