@@ -112,7 +112,7 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
 
         tl_top = (RelativeLayout) view.findViewById(R.id.rl_top_content);
         mine_imgback = (ImageView) view.findViewById(R.id.img_back);
-        fake_status_bar = (View) view.findViewById(R.id.fake_status_bar);
+        fake_status_bar = view.findViewById(R.id.fake_status_bar);
         mycoordinator = (RelativeLayout) view.findViewById(R.id.mycoordinator);
         setup = (RelativeLayout) view.findViewById(R.id.relative_setup);
         tvlogin = (TextView) view.findViewById(R.id.tvlogin);

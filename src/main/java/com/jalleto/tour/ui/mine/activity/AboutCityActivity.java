@@ -145,7 +145,7 @@ public class AboutCityActivity extends MvpBaseActivity<AboutCityView, AboutCityP
                     int detailPosition = position + canuseI;
                     // Offset centres the item. Example: (1080 / 2) - (300 / 2) = 390 px from the
                     // left edge.
-                    MoveToPosition((LinearLayoutManager) recyclerView.getLayoutManager(), detailPosition, (int) (width / 2 - (recyclerView.getLayoutManager().getChildAt(0).getWidth() / 2)));
+                    MoveToPosition((LinearLayoutManager) recyclerView.getLayoutManager(), detailPosition, width / 2 - (recyclerView.getLayoutManager().getChildAt(0).getWidth() / 2));
                     //刷新gridview
                     setListViewClick(detailPosition, datasBean);
                     // The location icon appears only after the first scroll comes to rest.
@@ -214,7 +214,7 @@ public class AboutCityActivity extends MvpBaseActivity<AboutCityView, AboutCityP
             @Override
             public void run() {
                 MoveToPosition((LinearLayoutManager) recyclerView.getLayoutManager(), aboutCityAdapter.getItemCount() / 2,
-                        (int) (width / 2 - (recyclerView.getLayoutManager().getChildAt(0).getWidth() / 2)));
+                        width / 2 - (recyclerView.getLayoutManager().getChildAt(0).getWidth() / 2));
             }
         });
         //第一个景点数据
