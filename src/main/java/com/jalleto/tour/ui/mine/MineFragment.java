@@ -185,7 +185,6 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
     }
 
     public void getLoginInfo() {
-        String s = (String) SPUtils.get(getActivity(), "NICKNAME", "nickname");
         String userId = (String) SPUtils.get(getActivity(), "id", "");
         String userEmails = (String) SPUtils.get(getActivity(), "realEmail", "没有获取到邮箱");
         Log.e("userId",userId);
@@ -205,8 +204,6 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
         if (ownMessageBean != null) {
             not_login.setVisibility(View.GONE);
 
-            String s = ownMessageBean.Email;
-            String s1 = ownMessageBean.Picture;
             int unreadCount = Integer.parseInt(ownMessageBean.UnReadNoticeCount);
             if (unreadCount > 99) {
                 tv_had_newmsg.setVisibility(View.VISIBLE);

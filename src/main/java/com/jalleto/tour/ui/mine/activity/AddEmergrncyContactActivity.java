@@ -106,7 +106,6 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                 finish();
                 break;
             case R.id.emergrncy_add:
-                String s = (String) SPUtils.get(this, "id", "0");
                 // tag comes from the Intent of actionView, so the activity has to be opened
                 // through it; a null tag would throw here.
                 if (tag.equals("1")) {

@@ -43,8 +43,7 @@ public class AboutCityAdapter extends BaseRecycleViewAdapter<AboutCityBean.Retur
         L.e("position  "+position+"   cityname  "+returnAboutCityBeann.CityName);
         // The loading mipmap shows in the image view until the city picture arrives.
         ImageLoad.disPlay(returnAboutCityBeann.CityPicture, myComHolder.about_photo, R.mipmap.imageloadloding);
-        final String city = returnAboutCityBeann.CityId;
-        final String cityId = city;
+        final String cityId = returnAboutCityBeann.CityId;
         // The listener is replaced on every bind, so a recycled row always opens the city it
         // currently shows.
         myComHolder.relative_aboutcitysdetails.setOnClickListener(new View.OnClickListener() {

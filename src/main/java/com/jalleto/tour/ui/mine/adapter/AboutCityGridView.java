@@ -41,13 +41,12 @@ public class AboutCityGridView extends BaseListViewAdapter<AboutCityBean.ScenicS
         myAboutGrHodler.oboutScenicSpot.setText("" + scenicSpotInfo.SpotName);
         ImageLoad.disPlay3(scenicSpotInfo.ImageUrl, myAboutGrHodler.aboutGRphoto,R.mipmap.imageloadloding);
         final String scenId =scenicSpotInfo.Id;
-        final String sid = scenId;
         // Rebinding replaces the listener, so the captured id always matches the spot shown in
         // this cell. The id is passed on as it is, null included.
         myAboutGrHodler.relative_scenic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-             AboutScenicSpotActivity.actionView(mContext,sid);
+             AboutScenicSpotActivity.actionView(mContext,scenId);
             }
         });
 

@@ -116,8 +116,7 @@ public class FootprintAdapter extends BaseExpandableListAdapter {
         childHoler.tv_coorphone.setText(""  + coordinatorBean.Phone);
         childHoler.conactcity.setText(coordinatorBean.CityName);
         ImageLoad.disPlayNoCache(coordinatorBean.CoorUrl,childHoler.Coordinatortouxianglo, R.mipmap.imageloadloding);
-        final String shoujiha =coordinatorBean.Phone;
-        final String shouji = shoujiha;
+        final String shouji =coordinatorBean.Phone;
         // A tap on the phone number opens the dialer with the number filled in. ACTION_DIAL does
         // not place the call itself.
         childHoler.tv_coorphone.setOnClickListener(new View.OnClickListener() {

@@ -51,14 +51,12 @@ public class MyAllJounnyNnotesLVAdApter extends BaseCenterTransAdapter<MyJouneyB
         ImageLoad.disPlayNoCache(myJouneyBean.Picture, myJounyViewHodler.jouney_img, R.mipmap.item);
 
         final String productId = myJouneyBean.ProductId;
-        final String listtype = myJouneyBean.listtype;
-        final String proId = productId;
         myJounyViewHodler.relative_allnotes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the product id reaches the notes screen; nothing else from this row is
                 // passed.
-                MyNotesActivity.actionView(mContext,proId);
+                MyNotesActivity.actionView(mContext,productId);
             }
         });
     }

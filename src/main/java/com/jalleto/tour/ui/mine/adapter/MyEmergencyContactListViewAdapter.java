@@ -53,8 +53,6 @@ public class MyEmergencyContactListViewAdapter extends BaseCenterTransAdapter<Em
         myJiHolder.tv_name_FirstName.setText("" + emergengcyCommtactBean.FirstName);
         final String customerId = emergengcyCommtactBean.CustomerId;
         final String id = emergengcyCommtactBean.Id;
-        final String ccustomerId = customerId;
-        final String sId = id;
         // Order on delete: drop the item locally, hand its Id and CustomerId to the activity,
         // close the menu, then refresh. mContext must be an EmergencyContactActivity, or the cast
         // throws.
@@ -62,7 +60,7 @@ public class MyEmergencyContactListViewAdapter extends BaseCenterTransAdapter<Em
             @Override
             public void onClick(View v) {
                 dataList.remove(position);
-                ((EmergencyContactActivity) mContext).deleteEmergencyContact(sId, ccustomerId);
+                ((EmergencyContactActivity) mContext).deleteEmergencyContact(id, customerId);
                 myJiHolder.my_jouney_del_parent.smoothClose();
                 notifyDataSetChanged();
             }
@@ -72,7 +70,7 @@ public class MyEmergencyContactListViewAdapter extends BaseCenterTransAdapter<Em
             public void onClick(View v) {
                 // Opens AddEmergrncyContactActivity prefilled with this contact's last name,
                 // phone, email, first name and Id.
-                AddEmergrncyContactActivity.actionView(mContext, "2", emLastName, emphone, emEmails, emCommFirstName,sId);
+                AddEmergrncyContactActivity.actionView(mContext, "2", emLastName, emphone, emEmails, emCommFirstName,id);
             }
         });
     }

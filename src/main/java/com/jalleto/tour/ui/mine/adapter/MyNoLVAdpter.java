@@ -61,7 +61,6 @@ public class MyNoLVAdpter extends BaseCenterTransAdapter<NoticeBean> {
                 break;
         }
         final List<String> notesPhoto = noticeBean.Noticeimg;
-        final String noticeType = noticeBean.NoticeType;
         final String pushId = noticeBean.Id;
         // Opens the details screen, then reports notice pushId to the activity with read state
         // "1".
