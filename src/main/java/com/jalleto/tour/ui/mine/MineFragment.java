@@ -163,9 +163,9 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
         loginReceiver = new LoginReceiver(this);
         getActivity().registerReceiver(loginReceiver, intentFilter);
 
-        IntentFilter intentFilter1 = new IntentFilter(MyPushReceiver.PUSHACTIONFILTER);
+        IntentFilter pushIntentFilter = new IntentFilter(MyPushReceiver.PUSHACTIONFILTER);
         myPushReceiver = new MyPushReceiver(this);
-        mContext.registerReceiver(myPushReceiver, intentFilter1);
+        mContext.registerReceiver(myPushReceiver, pushIntentFilter);
 
         String puthId = (String) SPUtils.get(getActivity(), "PUSHCLIENTID", "");
         question_listitem_title.setText(puthId + 1);

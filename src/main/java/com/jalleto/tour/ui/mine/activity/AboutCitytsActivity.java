@@ -153,8 +153,8 @@ public class AboutCitytsActivity extends MvpBaseActivity<AboutCitytsView, AboutC
 
 
         int photolenght = longmenUrl.size();
-        String adc = String.valueOf(photolenght);
-        if (adc != null) {
+        String photonum = String.valueOf(photolenght);
+        if (photonum != null) {
             // The count shown is the non-null URLs, not the size of ProductSpotModels.
             cityphoto_num.setText(photolenght + "");
         }

@@ -65,13 +65,13 @@ public class AboutScenicSpotActivity extends MvpBaseActivity<AboutScenicSpotView
      * Written by actionView before the screen starts and read once in initView. Because it is
      * static, the last id passed is the one used.
      */
-    public static String  ScenuicScenic ; //传值
+    public static String  ScenicSpotId ; //传值
 
     /**
      * Stores the id statically and starts the screen; the Intent carries no extras.
      */
     public static void actionView(Context context, String spid) {
-        ScenuicScenic = spid;
+        ScenicSpotId = spid;
         context.startActivity(new Intent(context, AboutScenicSpotActivity.class));
 
     }
@@ -95,8 +95,8 @@ public class AboutScenicSpotActivity extends MvpBaseActivity<AboutScenicSpotView
         getPlayService().stop();
         getPlayService().play(null);
         // Without an id no request is made, and the views keep their layout defaults.
-        if (ScenuicScenic != null) {
-            mPresenter.getAboutScenic(ScenuicScenic, CommonConfig.langagerID);
+        if (ScenicSpotId != null) {
+            mPresenter.getAboutScenic(ScenicSpotId, CommonConfig.langagerID);
         }
 
         aboutscen_photo.setOnClickListener(this);
@@ -126,7 +126,7 @@ public class AboutScenicSpotActivity extends MvpBaseActivity<AboutScenicSpotView
     private int mLastProgress;
 
     private Music music;
-    private Music musicq;
+    private Music onlineMusic;
     OnPlayerEventImpl onPlayerEvent = new OnPlayerEventImpl() {
         @Override
         public void onPublish(int progress) {
@@ -187,8 +187,8 @@ public class AboutScenicSpotActivity extends MvpBaseActivity<AboutScenicSpotView
                         UIUtils.showToast(mContext, "" + mContext.getString(R.string.Bufferingpleasetryagainlater));
                         break;
                     }
-                    musicq = new Music(Music.Type.ONLINE, 0, "", "", "", 4100, ScenicSpotMp3 + "?xcode=YOUR_XCODE", "", "", 0, "", "");
-                    getPlayService().play(musicq);
+                    onlineMusic = new Music(Music.Type.ONLINE, 0, "", "", "", 4100, ScenicSpotMp3 + "?xcode=YOUR_XCODE", "", "", 0, "", "");
+                    getPlayService().play(onlineMusic);
                     aboutscen_photo.setImageResource(R.mipmap.semllsuspend);
                 }
                 break;

@@ -109,16 +109,16 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                 // tag comes from the Intent of actionView, so the activity has to be opened
                 // through it; a null tag would throw here.
                 if (tag.equals("1")) {
-                    // surnam1 holds the add_first_name text and name holds the add_surname text.
+                    // firstName holds the add_first_name text and lastName holds the add_surname text.
                     // Both presenter calls take them in that order.
-                    String surnam1 = add_first_name.getText().toString().trim();
-                    String name = add_surname.getText().toString().trim();
+                    String firstName = add_first_name.getText().toString().trim();
+                    String lastName = add_surname.getText().toString().trim();
                     String phone = add_phone.getText().toString().trim();
                     String emails = add_emails.getText().toString().trim();
                     // The checks run in this order: first name, phone, e-mail and surname must be
                     // non-empty, then the phone must be digits and the e-mail must be well formed.
                     // The first failure shows a toast and nothing is sent.
-                    if (surnam1.isEmpty()) {
+                    if (firstName.isEmpty()) {
                         UIUtils.showToast(this, "Complete todos los campos, por favor");
                     } else {
                         if (phone.isEmpty()) {
@@ -127,7 +127,7 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                             if (emails.isEmpty()) {
                                 UIUtils.showToast(this, "Complete todos los campos, por favor");
                             } else {
-                                if (name.isEmpty()) {
+                                if (lastName.isEmpty()) {
                                     UIUtils.showToast(this, "Complete todos los campos, por favor");
                                 } else {
                                     if (!isNumeric(phone)) {
@@ -137,7 +137,7 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                                             UIUtils.showToast(this, "E-mail incorrecto ");
                                         } else {
                                         // Argument order for adding is phone, then e-mail.
-                                        mPresenter.uodataEm(emergrncyContactUserId, surnam1, name, phone, emails);
+                                        mPresenter.uodataEm(emergrncyContactUserId, firstName, lastName, phone, emails);
                                         }
                                     }
                                 }
@@ -151,11 +151,11 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
               } else {
                     if (tag.equals("2")) {
                         emergrncy_add.setText(R.string.save);
-                        String surnam1 = add_first_name.getText().toString().trim();
-                        String name = add_surname.getText().toString().trim();
+                        String firstName = add_first_name.getText().toString().trim();
+                        String lastName = add_surname.getText().toString().trim();
                         String phone = add_phone.getText().toString().trim();
                         String emails = add_emails.getText().toString().trim();
-                        if (surnam1.isEmpty()) {
+                        if (firstName.isEmpty()) {
                             UIUtils.showToast(this, "Complete todos los campos, por favor");
                         } else {
                             if (phone.isEmpty()) {
@@ -164,7 +164,7 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                                 if (emails.isEmpty()) {
                                     UIUtils.showToast(this, "Complete todos los campos, por favor");
                                 } else {
-                                    if (name.isEmpty()) {
+                                    if (lastName.isEmpty()) {
                                         UIUtils.showToast(this, "Complete todos los campos, por favor");
                                     } else {
                                         if (!isNumeric(phone)) {
@@ -174,8 +174,8 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                                                 UIUtils.showToast(this, "E-mail incorrecto ");
                                             } else {
                                                 mPresenter.UpEmergencyContact(emergencyContactId
-                                                        , surnam1
-                                                        , name
+                                                        , firstName
+                                                        , lastName
                                                         , phone
                                                         , emails);
                                             }

@@ -107,17 +107,17 @@ public class ModifyPassWordActivity extends MvpBaseActivity< ChangeUserMessAgesV
                 emails=(String)SPUtils.get(this,"realEmail","");
                 String newcount=modify_newcount.getText().toString().trim();
                 String newpassword=modify_password.getText().toString().trim();
-                String smofifu=modify_code.getText().toString().trim();
+                String verificationCode=modify_code.getText().toString().trim();
                 if (newcount.isEmpty()){
                     UIUtils.showToast(this,"Complete todos los campos, por favor");//请输入新的账号
                 }else if (!accpass.equals(digestPassword(newpassword)) && !accpass.equals(newpassword)){
                     UIUtils.showToast(this,"Complete todos los campos, por favor");//密码与登录时保存的密码不一致
-                }else if(smofifu.isEmpty()){
+                }else if(verificationCode.isEmpty()){
                     UIUtils.showToast(this,"Complete todos los campos, por favor");//验证码不能为空
                 }else {
                     if (newpassword.isEmpty()){
                         UIUtils.showToast(this,"Complete todos los campos, por favor");//密码为空
-                    }else if (smofifu.isEmpty()){
+                    }else if (verificationCode.isEmpty()){
                         UIUtils.showToast(this,"Complete todos los campos, por favor");//验证码提示
                     }else if (!isEmail(newcount)){
                         UIUtils.showToast(this,"E-mail incorrecto ");//请输入正确邮箱
@@ -127,7 +127,7 @@ public class ModifyPassWordActivity extends MvpBaseActivity< ChangeUserMessAgesV
                         UIUtils.showToast(this,"Introduzca una nueva cuenta");//请输入新的账号
                     }else {
                         //调用接口修改用户信息
-                        mPresenter.setPassport(id,newcount,"","","","","","","","","","",smofifu);
+                        mPresenter.setPassport(id,newcount,"","","","","","","","","","",verificationCode);
                     }
                 }
                 break;

@@ -21,7 +21,7 @@ import com.jalleto.tour.utils.UIUtils;
 
 public class MyFootprintActivity extends MvpBaseActivity<MyFootprintView, MyFootprintP> implements View.OnClickListener, MyFootprintView {
 
-    ChinaMapView lView;
+    ChinaMapView chinaMapView;
 
 
 
@@ -41,11 +41,11 @@ public class MyFootprintActivity extends MvpBaseActivity<MyFootprintView, MyFoot
 
     @Override
     protected void initView() {
-        lView = (ChinaMapView) findViewById(R.id.vp);
+        chinaMapView = (ChinaMapView) findViewById(R.id.vp);
         findViewById(R.id.ll_back).setOnClickListener(this);
         // The base colour is set before any data arrives, so areas never painted by a later result
         // keep it.
-        lView.setMapColor(Color.BLUE);
+        chinaMapView.setMapColor(Color.BLUE);
         initDatas();
         mPresenter.getFoodCityDate((String) SPUtils.get(this, "id", ""), CommonConfig.langagerID);
     }
@@ -69,7 +69,7 @@ public class MyFootprintActivity extends MvpBaseActivity<MyFootprintView, MyFoot
         // A null result or an empty city list leaves the map unchanged.
         if (list != null && list.CityInfoModel.size() != 0) {
             for (int i = 0; i < list.CityInfoModel.size(); i++) {
-                lView.setPaintColor(com.jalleto.tour.utils.ChinaMapView.Area.valueOf(list.CityInfoModel.get(i).CityNO), Color.rgb(92, 173, 173), true);
+                chinaMapView.setPaintColor(com.jalleto.tour.utils.ChinaMapView.Area.valueOf(list.CityInfoModel.get(i).CityNO), Color.rgb(92, 173, 173), true);
             }
         }
     }

@@ -78,13 +78,13 @@ public class MyNoticeActivity extends BaseListActivity<NoticeBean> implements Vi
     @Override
     public void getData() {
         // Falls back to an empty string when no id is stored.
-        String notesId = (String) SPUtils.get(this, "id", "");
+        String userId = (String) SPUtils.get(this, "id", "");
         if (isNetWorkContected()) {
             if (isFirstPage) {
-                if (notesId != null) {
-                    String puthId = (String) SPUtils.get(this, "id", "");
+                if (userId != null) {
+                    String customerId = (String) SPUtils.get(this, "id", "");
                     // The type is always "2" for this list.
-                    mPage.init(new String[]{"customerId", "type"}, new String[]{puthId, "2"});
+                    mPage.init(new String[]{"customerId", "type"}, new String[]{customerId, "2"});
                 }
             } else {
                 // Later pages reuse the parameters set on the first page.

@@ -138,9 +138,9 @@ public class NoticeDatilsActivity extends MvpBaseActivity implements View.OnClic
      * Centres the map on the point at zoom 17 and adds one marker there; each call adds another
      * marker without removing earlier ones.
      */
-    public void location(double lat,double ra){
+    public void location(double lat,double lot){
         //定义地图状态
-        LatLng cenpt =new LatLng(lat, ra);
+        LatLng cenpt =new LatLng(lat, lot);
         //定义Maker坐标点
         //构建Marker图标
         BitmapDescriptor bitmap = BitmapDescriptorFactory

@@ -107,7 +107,7 @@ public class PassWordrActivity extends MvpBaseActivity<ChangeUserMessAgesView, C
                     //判断旧密码是否正确
                     if (LoginActivity.digestPassword(ed_lodpass).equals(passWorld)) {
                         //新密码格式校验
-                        if (!isLetterDigit1(ed_newpas)) {
+                        if (!isLetterDigit(ed_newpas)) {
                             UIUtils.showToast(this,"La contraseña debe tener 6-12 letras y números");
                             return;
                         }
@@ -118,7 +118,7 @@ public class PassWordrActivity extends MvpBaseActivity<ChangeUserMessAgesView, C
     }
 
     //新旧密码正则判断,判断字符串是否是6~12为数字和字母的字符串。
-    public static boolean isLetterDigit1(String str) {
+    public static boolean isLetterDigit(String str) {
         boolean isDigit = false;//定义一个boolean值，用来表示是否包含数字
         boolean isLetter = false;//定义一个boolean值，用来表示是否包含字母
         for (int i = 0; i < str.length(); i++) {   //循环遍历字符串

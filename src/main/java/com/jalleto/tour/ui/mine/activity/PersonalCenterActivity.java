@@ -269,8 +269,8 @@ public class PersonalCenterActivity extends MvpBaseActivity<PersonalCenterView, 
     private void setImgeToView(Intent data) {
         final File file = new File(filePath);
         if (file.exists()) {
-            String foouserid = (String) SPUtils.get(mContext,"id", "");
-            uploadPassPort(CommonConfig.instance().getAppCachePath() + "/temp.jpg", foouserid);
+            String userId = (String) SPUtils.get(mContext,"id", "");
+            uploadPassPort(CommonConfig.instance().getAppCachePath() + "/temp.jpg", userId);
         }
     }
     public void uploadPassPort(String filePath ,String customerId) {

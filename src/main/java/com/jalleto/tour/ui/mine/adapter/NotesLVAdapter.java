@@ -46,13 +46,13 @@ public class NotesLVAdapter extends BaseCenterTransAdapter<NotesBean> {
     }
     @Override
     public void showView(BaseAdapterHolder holder, final int position) {
-        final MyViewHolder  holder1= (MyViewHolder) holder;
+        final MyViewHolder  notesHolder= (MyViewHolder) holder;
         // Always reads from element 0. getCount returns 0 unless that whole chain is non-null, so
         // no row is bound without it.
         NotesBean.JourneyNotesListBean.JourneyDetailsListBean bean = dataList.get(0).JourneyNotesList.JourneyDetailsList.get(position);
-        holder1.segmentingline.setMaxLength(100);
-        holder1.numberofdays.setText(bean.Days);
-        holder1.notes_data.setText(bean.Date);
+        notesHolder.segmentingline.setMaxLength(100);
+        notesHolder.numberofdays.setText(bean.Days);
+        notesHolder.notes_data.setText(bean.Date);
         final String sNotesID = bean.NoteId;
         final String sNotesdate = bean.Date;
         final String sNotesdays = bean.Days;
@@ -62,12 +62,12 @@ public class NotesLVAdapter extends BaseCenterTransAdapter<NotesBean> {
         // An empty note hides the content block. NoteContent must be non-null, because equals is
         // called on it.
         if (sNotesData.equals("")){
-            holder1.notes_content.setVisibility(View.GONE);
+            notesHolder.notes_content.setVisibility(View.GONE);
         }else {
-            holder1.notes_content.setVisibility(View.VISIBLE);
-            holder1.segmentingline.setText(""+sNotesData);
+            notesHolder.notes_content.setVisibility(View.VISIBLE);
+            notesHolder.segmentingline.setText(""+sNotesData);
         }
-        holder1.relative_date.setOnClickListener(new View.OnClickListener() {
+        notesHolder.relative_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Passes the note id and the journey detail id along with the text, so the editor
