@@ -58,7 +58,7 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
     /**
      * Stores the arguments in static fields, which initView reads after the activity starts; tag
      * and Id also travel in the Intent, which the system keeps when it recreates the screen. Tag
-     * "1" adds a contact through uodataEm; tag "2" updates the contact emergencyContactId through
+     * "1" adds a contact through addEmergencyContact; tag "2" updates the contact emergencyContactId through
      * UpEmergencyContact. Each call overwrites the values of the previous one.
      */
     public static void actionView(Context context,String sTag,String acSurname,String acPhone,String acEmails,String acName,String Id){
@@ -137,7 +137,7 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                                             UIUtils.showToast(this, "E-mail incorrecto ");
                                         } else {
                                         // Argument order for adding is phone, then e-mail.
-                                        mPresenter.uodataEm(emergrncyContactUserId, firstName, lastName, phone, emails);
+                                        mPresenter.addEmergencyContact(emergrncyContactUserId, firstName, lastName, phone, emails);
                                         }
                                     }
                                 }

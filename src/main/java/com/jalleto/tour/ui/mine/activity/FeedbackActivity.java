@@ -75,7 +75,7 @@ public class FeedbackActivity extends MvpBaseActivity<FeedbackView, FeedbackP> i
                 finish();
                 break;
             case R.id.feedbacktype:
-                saveLanagerSelect();
+                showFeedbackTypeDialog();
                 break;
             case R.id.feedback_commit:
                 String  feedEmails = (String) SPUtils.get(this, "realEmail", "");
@@ -96,7 +96,7 @@ public class FeedbackActivity extends MvpBaseActivity<FeedbackView, FeedbackP> i
      * The dialog is built again on every tap. Each build replaces imgs with the new dialog's three
      * images.
      */
-    public void saveLanagerSelect() {
+    public void showFeedbackTypeDialog() {
         dialogResart = Dialogs.getCustomDialog(mContext, R.layout.itme_feedbacktype, new Dialogs.BindEventView() {
             TextView presale;
             TextView aftersale;

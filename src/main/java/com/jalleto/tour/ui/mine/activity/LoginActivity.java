@@ -181,7 +181,7 @@ public class LoginActivity extends MvpBaseActivity< LoginView,LoginPresenter> im
         }
     }
     //*******校验邮箱******//
-    private boolean checkPhone() {
+    private boolean checkInput() {
         email = et_email.getText().toString().trim();
         Passworld = pass.getText().toString().trim();
         if (email.isEmpty()) {

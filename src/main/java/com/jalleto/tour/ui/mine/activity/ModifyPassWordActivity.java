@@ -127,7 +127,7 @@ public class ModifyPassWordActivity extends MvpBaseActivity< ChangeUserMessAgesV
                         UIUtils.showToast(this,"Introduzca una nueva cuenta");//请输入新的账号
                     }else {
                         //调用接口修改用户信息
-                        mPresenter.setPassport(id,newcount,"","","","","","","","","","",verificationCode);
+                        mPresenter.updateCustomerInfo(id,newcount,"","","","","","","","","","",verificationCode);
                     }
                 }
                 break;

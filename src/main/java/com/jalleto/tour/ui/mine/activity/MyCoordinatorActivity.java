@@ -36,8 +36,8 @@ public class MyCoordinatorActivity extends MvpBaseActivity<MyCoordinatorView,MyC
     @BindView(R.id.coorlistview)
     ExpandableListView coorlistview;
 
-    private List<CoordinatorBean> myDownDatas;
-    private FootprintAdapter myDownAdapter;
+    private List<CoordinatorBean> coordinatorDatas;
+    private FootprintAdapter coordinatorAdapter;
     private View viewlistview;
     public static void actionView(Context context) {
         context.startActivity(new Intent(context, MyCoordinatorActivity.class));
@@ -86,9 +86,9 @@ public class MyCoordinatorActivity extends MvpBaseActivity<MyCoordinatorView,MyC
     public void CoordinatorSuccess(CoordinatorBean coordinatorBean) {
         // A new adapter is built on each success. Groups are expanded only after setAdapter,
         // because the count comes from that adapter.
-        myDownAdapter = new FootprintAdapter(this,  coordinatorBean.Items);
-        coorlistview.setAdapter(myDownAdapter);
-        for (int i = 0; i < myDownAdapter.getGroupCount(); i++) {
+        coordinatorAdapter = new FootprintAdapter(this,  coordinatorBean.Items);
+        coorlistview.setAdapter(coordinatorAdapter);
+        for (int i = 0; i < coordinatorAdapter.getGroupCount(); i++) {
             coorlistview.expandGroup(i);
         }
     }

@@ -32,7 +32,7 @@ public class NoticeSettingActivity extends MvpBaseActivity<ChangeUserMessAgesVie
     SwitchView shockswitch;
 
     private static String shock,voice;
-    private RelativeLayout accountsecurity;
+    private RelativeLayout relative_sound;
     private int currVolume=0;
     private String userID;
     public static void actionView(Context context,String sh,String vo) {
@@ -57,8 +57,8 @@ public class NoticeSettingActivity extends MvpBaseActivity<ChangeUserMessAgesVie
         tv_title.setText(R.string.Benachrichtigungen);
         img_collection.setVisibility(View.GONE);
         photo_tv_title.setVisibility(View.GONE);
-        accountsecurity = (RelativeLayout) findViewById(R.id.relative_sound);
-        accountsecurity.setOnClickListener(this);
+        relative_sound = (RelativeLayout) findViewById(R.id.relative_sound);
+        relative_sound.setOnClickListener(this);
         linear_ll_back.setOnClickListener(this);
 
 
@@ -103,24 +103,24 @@ public class NoticeSettingActivity extends MvpBaseActivity<ChangeUserMessAgesVie
         sound_swtich.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView view) {
-                mPresenter.setPassport(userID, "", "", "", "", "", "", "", "", "", "","0","");
+                mPresenter.updateCustomerInfo(userID, "", "", "", "", "", "", "", "", "", "","0","");
             }
 
             @Override
             public void toggleToOff(SwitchView view) {
-                mPresenter.setPassport(userID, "", "", "", "", "", "", "", "", "", "","1","");
+                mPresenter.updateCustomerInfo(userID, "", "", "", "", "", "", "", "", "", "","1","");
             }
         });
 
         shockswitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView view) {
-                mPresenter.setPassport(userID, "", "", "", "", "", "", "", "", "", "0","","");
+                mPresenter.updateCustomerInfo(userID, "", "", "", "", "", "", "", "", "", "0","","");
             }
 
             @Override
             public void toggleToOff(SwitchView view) {
-                mPresenter.setPassport(userID, "", "", "", "", "", "", "", "", "", "1","","");
+                mPresenter.updateCustomerInfo(userID, "", "", "", "", "", "", "", "", "", "1","","");
             }
         });
 

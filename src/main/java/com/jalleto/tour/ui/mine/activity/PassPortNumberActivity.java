@@ -34,7 +34,7 @@ public class PassPortNumberActivity extends MvpBaseActivity<ChangeUserMessAgesVi
     @BindView(R.id.prothconfirm)
     RelativeLayout prothconfirm;
     @BindView(R.id.account_passport)
-    TextView et_passport;
+    TextView tv_account;
     private String S_passport_number,Spassport_number_password,Set_passport;
     public static void actionView(Context context) {
         context.startActivity(new Intent(context, PassPortNumberActivity.class));
@@ -59,7 +59,7 @@ public class PassPortNumberActivity extends MvpBaseActivity<ChangeUserMessAgesVi
         linear_ll_back.setOnClickListener(this);
         prothconfirm.setOnClickListener(this);
         String emails= (String) SPUtils.get(this,"realEmail","");
-        et_passport.setText(""+emails);
+        tv_account.setText(""+emails);
     }
 
     @Override
@@ -70,15 +70,15 @@ public class PassPortNumberActivity extends MvpBaseActivity<ChangeUserMessAgesVi
                 break;
             case R.id.prothconfirm:
                 S_passport_number=passport_number.getText().toString().trim();
-                String account=et_passport.getText().toString().trim();
+                String account=tv_account.getText().toString().trim();
                 String id = (String) SPUtils.get(this,"id","");
                 String accpass= (String) SPUtils.get(this,"SAVETHEPASSWORD","");
-                Set_passport=et_passport.getText().toString().trim();
+                Set_passport=tv_account.getText().toString().trim();
                 S_passport_number=passport_number.getText().toString().trim();
                 Spassport_number_password=passport_number_password.getText().toString().trim();
                 if (!S_passport_number.isEmpty()) {
                     if (!Spassport_number_password.isEmpty() && LoginActivity.digestPassword(Spassport_number_password).equals(accpass)) {
-                            mPresenter.setPassport(id, account, S_passport_number, "", "", "", "", "", "", "", "","","");
+                            mPresenter.updateCustomerInfo(id, account, S_passport_number, "", "", "", "", "", "", "", "","","");
                     }else if (Spassport_number_password.isEmpty()) {
                         UIUtils.showToast(this, "La contraseña y confirmación de la contraseña no coinciden");
                     }else {

@@ -24,7 +24,7 @@ public class PassPortNumberActivity_ViewBinding<T extends PassPortNumberActivity
     target.linear_ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'linear_ll_back'", LinearLayout.class);
     target.photo_tv_title = Utils.findRequiredViewAsType(source, R.id.photo_tv_title, "field 'photo_tv_title'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.et_passport = Utils.findRequiredViewAsType(source, R.id.account_passport, "field 'et_passport'", TextView.class);
+    target.tv_account = Utils.findRequiredViewAsType(source, R.id.account_passport, "field 'tv_account'", TextView.class);
     target.passport_number = Utils.findRequiredViewAsType(source, R.id.passport_number, "field 'passport_number'", EditText.class);
     target.passport_number_password = Utils.findRequiredViewAsType(source, R.id.passport_number_password, "field 'passport_number_password'", EditText.class);
     target.img_collection = Utils.findRequiredViewAsType(source, R.id.img_collection, "field 'img_collection'", ImageView.class);
@@ -40,7 +40,7 @@ public class PassPortNumberActivity_ViewBinding<T extends PassPortNumberActivity
     target.linear_ll_back = null;
     target.photo_tv_title = null;
     target.tv_title = null;
-    target.et_passport = null;
+    target.tv_account = null;
     target.passport_number = null;
     target.passport_number_password = null;
     target.img_collection = null;

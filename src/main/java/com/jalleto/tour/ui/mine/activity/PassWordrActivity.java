@@ -111,7 +111,7 @@ public class PassWordrActivity extends MvpBaseActivity<ChangeUserMessAgesView, C
                             UIUtils.showToast(this,"La contraseña debe tener 6-12 letras y números");
                             return;
                         }
-                        mPresenter.setPassport(id,ed_account,"",ed_newpas,ed_lodpass,"","","","","","","","");
+                        mPresenter.updateCustomerInfo(id,ed_account,"",ed_newpas,ed_lodpass,"","","","","","","","");
                     }
                 break;
         }

@@ -38,7 +38,7 @@ public class SetUpActivity extends MvpBaseActivity<SetUpView,SetUpPresenter>  im
     @BindView(R.id.img_collection)
     ImageView img_collection;
     @BindView(R.id.setloginout)
-    RelativeLayout getRelative_clear;
+    RelativeLayout relative_loginout;
     @BindView(R.id.clearcahe)
     RelativeLayout clearcahe;
     @BindView(R.id.cachesize)
@@ -84,7 +84,7 @@ public class SetUpActivity extends MvpBaseActivity<SetUpView,SetUpPresenter>  im
         linear_ll_back.setOnClickListener(this);
         feedback= (RelativeLayout) findViewById(R.id.feedback);
         feedback.setOnClickListener(this);
-        getRelative_clear.setOnClickListener(this);
+        relative_loginout.setOnClickListener(this);
         relative_lanager.setOnClickListener(this);
         clearcahe.setOnClickListener(this);
         // The id is read here for the first request, and again on every click, so a log-in made
@@ -103,7 +103,7 @@ public class SetUpActivity extends MvpBaseActivity<SetUpView,SetUpPresenter>  im
         }
         // Only null skips the request. An empty id is still passed to the presenter.
         if (setUserId != null) {
-            mPresenter.setPassport(setUserId);
+            mPresenter.getNoticeSetting(setUserId);
         } else {
             Log.e("After", "没有Id");
         }

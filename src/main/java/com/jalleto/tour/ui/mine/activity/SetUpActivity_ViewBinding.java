@@ -28,9 +28,9 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
     target.photo_tv_title = Utils.findRequiredViewAsType(source, R.id.photo_tv_title, "field 'photo_tv_title'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.img_collection = Utils.findRequiredViewAsType(source, R.id.img_collection, "field 'img_collection'", ImageView.class);
-    // The sign-out row (id setloginout) goes into getRelative_clear; onClick matches it by id, not
+    // The sign-out row (id setloginout) goes into relative_loginout; onClick matches it by id, not
     // by field name.
-    target.getRelative_clear = Utils.findRequiredViewAsType(source, R.id.setloginout, "field 'getRelative_clear'", RelativeLayout.class);
+    target.relative_loginout = Utils.findRequiredViewAsType(source, R.id.setloginout, "field 'relative_loginout'", RelativeLayout.class);
     target.clearcahe = Utils.findRequiredViewAsType(source, R.id.clearcahe, "field 'clearcahe'", RelativeLayout.class);
     target.cachesize = Utils.findRequiredViewAsType(source, R.id.cachesize, "field 'cachesize'", TextView.class);
     target.relative_lanager = Utils.findRequiredViewAsType(source, R.id.relative_lanager, "field 'relative_lanager'", RelativeLayout.class);
@@ -48,7 +48,7 @@ public class SetUpActivity_ViewBinding<T extends SetUpActivity> implements Unbin
     target.photo_tv_title = null;
     target.tv_title = null;
     target.img_collection = null;
-    target.getRelative_clear = null;
+    target.relative_loginout = null;
     target.clearcahe = null;
     target.cachesize = null;
     target.relative_lanager = null;

@@ -53,7 +53,7 @@ public class UpDatasActivity extends MvpBaseActivity<AboutActivityView, AboutAct
     }
 
     @Override
-    public void AbSuccess(String versionInfo) {
+    public void AbFail(String message) {
     }
     /**
      * 点击事件监听.

@@ -30,7 +30,7 @@ public AboutActivityView aboutActivityView;
 
             @Override
             public void onFail(ApiException e) {
-                aboutActivityView.AbSuccess(e.getMessage());
+                aboutActivityView.AbFail(e.getMessage());
             }
         });
     }

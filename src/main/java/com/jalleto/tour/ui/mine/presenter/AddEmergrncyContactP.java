@@ -18,7 +18,7 @@ public class AddEmergrncyContactP extends MvpBasePresenter<AddEmergrncyContactVi
     /**
      * Creates a contact for customerId, sending the keys in lowercase: firstname, lastname.
      */
-    public void uodataEm(String customerId,String firstname,String lastname,  String phone,String email){
+    public void addEmergencyContact(String customerId,String firstname,String lastname,  String phone,String email){
         if (addEmergrncyContactView==null){
             addEmergrncyContactView = getView();
         }

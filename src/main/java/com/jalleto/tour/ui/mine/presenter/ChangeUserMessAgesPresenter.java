@@ -16,7 +16,7 @@ import java.util.Map;
 public class ChangeUserMessAgesPresenter extends MvpBasePresenter<ChangeUserMessAgesView>{
     private ChangeUserMessAgesView changeUserMessAgesView;
 
-    public void setPassport(String customerId,String email,String passportnumber,String newpassword,String oldpassword,String username,String phone,String dateOfBirth
+    public void updateCustomerInfo(String customerId,String email,String passportnumber,String newpassword,String oldpassword,String username,String phone,String dateOfBirth
             ,String Gender,String dateOfExpiry,String isShock,String isRingBell,String verificationCode){
         if (changeUserMessAgesView==null){
             changeUserMessAgesView = getView();

@@ -17,7 +17,7 @@ public class SetUpPresenter extends MvpBasePresenter<SetUpView> {
      * Sends customerId to the notice-setting request. Results arrive at setNoticeSettingSuccess or
      * setsetNoticeSettingFail.
      */
-    public void setPassport(String customerId) {
+    public void getNoticeSetting(String customerId) {
         // The view is cached on the first call and reused after.
         if (setUpView == null) {
             setUpView = getView();

@@ -4,10 +4,10 @@ import com.jalleto.tour.base.MvpBaseView;
 import com.jalleto.tour.bean.VersionInfo;
 
 /**
- * Both AbSuccess overloads report success, one with a parsed VersionInfo, one with a string.
+ * AbSuccess reports success with a parsed VersionInfo, and AbFail reports failure with a string.
  */
 public interface AboutActivityView extends MvpBaseView {
     void AbSuccess(VersionInfo versionInfo);
 
-    void AbSuccess(String versionInfo);
+    void AbFail(String message);
 }
