@@ -57,7 +57,7 @@ public class AboutTouramigoActivity extends MvpBaseActivity implements View.OnCl
 
 
         linear_ll_back.setOnClickListener(this);
-        youxianhg.setOnClickListener(this);
+        tv_weblink.setOnClickListener(this);
         wenziyouxiang.setOnClickListener(this);
         touramigophone.setOnClickListener(this);
 
@@ -65,7 +65,7 @@ public class AboutTouramigoActivity extends MvpBaseActivity implements View.OnCl
     }
 
     @BindView(R.id.textView4)
-    TextView youxianhg;//链接文字点击
+    TextView tv_weblink;//链接文字点击
 
     @BindView(R.id.wenziyouxiang)
     TextView wenziyouxiang;

@@ -25,7 +25,7 @@ public class AboutTouramigoActivity_ViewBinding<T extends AboutTouramigoActivity
 
         target.linear_ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'linear_ll_back'", LinearLayout.class);
         target.img_collection = Utils.findRequiredViewAsType(source, R.id.img_collection, "field 'img_collection'", ImageView.class);
-        target.youxianhg = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'youxianhg'", TextView.class);
+        target.tv_weblink = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'tv_weblink'", TextView.class);
         target.wenziyouxiang = Utils.findRequiredViewAsType(source, R.id.wenziyouxiang, "field 'wenziyouxiang'", TextView.class);
         target.touramigophone = Utils.findRequiredViewAsType(source, R.id.touramigophone, "field 'touramigophone'", TextView.class);
     }
@@ -42,7 +42,7 @@ public class AboutTouramigoActivity_ViewBinding<T extends AboutTouramigoActivity
 
         target.linear_ll_back = null;
         target.img_collection = null;
-        target.youxianhg = null;
+        target.tv_weblink = null;
         target.wenziyouxiang = null;
         target.touramigophone = null;
 

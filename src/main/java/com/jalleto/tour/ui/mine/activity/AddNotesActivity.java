@@ -38,9 +38,9 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
     LinearLayout ll_back;
     private static String  notesDays;
     private static String notesDate;
-    private static String  notesnotes;
+    private static String  noteId;
     private static String JouneyDetailId;
-    private static String  motesnContent;
+    private static String  noteContent;
     /**
      * Stores the arguments statically for initView and onClick. The values remain from the last
      * call until it is made again; date, notes and journey detail id also travel in the Intent,
@@ -49,8 +49,8 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
     public static  void actionView(Context context,String nDays,String nDate,String notes,String scontent,String JouneyDetail){
         notesDays=nDays;
         notesDate=nDate;
-        notesnotes=notes;
-        motesnContent=scontent;
+        noteId=notes;
+        noteContent=scontent;
         JouneyDetailId=JouneyDetail;
         context.startActivity(new Intent(context,AddNotesActivity.class).putExtra("date",nDate).putExtra("notes",notes).putExtra("JouneyDetail",JouneyDetail));
     }
@@ -67,7 +67,7 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
     @Override
     protected void initView() {
         notesDate = getIntent().getStringExtra("date");
-        notesnotes = getIntent().getStringExtra("notes");
+        noteId = getIntent().getStringExtra("notes");
         JouneyDetailId = getIntent().getStringExtra("JouneyDetail");
         // Registered before setText so the preloaded content also updates the character counter.
         addedtest.addTextChangedListener(mTextWatcher);
@@ -76,7 +76,7 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
             addnotesday.setText(""+notesDays);
             addnotes_data.setText(""+notesDate);
         }
-        addedtest.setText(motesnContent);
+        addedtest.setText(noteContent);
         // Places the cursor after the preloaded text.
         addedtest.setSelection(addedtest.getText().length());
         notesok.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class AddNotesActivity extends MvpBaseActivity<AddNotesView, AddNotesP> i
                         UIUtils.showToast(this,"内容不能为空");
                     }else {
                         // Date, notes and journey detail id come from this screen's Intent.
-                        mPresenter.getNotess(edcontext,notesUserId,notesDate,notesnotes,JouneyDetailId);
+                        mPresenter.getNotess(edcontext,notesUserId,notesDate,noteId,JouneyDetailId);
                     }
                 break;
             case  R.id.ll_back:

@@ -87,7 +87,7 @@ public class FeedbackActivity extends MvpBaseActivity<FeedbackView, FeedbackP> i
                     UIUtils.showToast(mContext,""+mContext.getString(R.string.pleaseputinyourfeedback));
                 }else {
                     // The type picked in the dialog is the subject; without one it is "AndroidFeedback".
-                    mPresenter.setFeeBackImg(feedEmails,feedbackContent != null ? feedbackContent : "AndroidFeedback","1",content);
+                    mPresenter.sendFeedback(feedEmails,feedbackContent != null ? feedbackContent : "AndroidFeedback","1",content);
                 }
                 break;
         }

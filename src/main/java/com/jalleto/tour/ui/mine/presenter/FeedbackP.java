@@ -16,7 +16,7 @@ public class FeedbackP extends MvpBasePresenter<FeedbackView> {
      * Sends the four feedback fields as one form map. Keys and values pair by position, so
      * "subject" takes the second value.
      */
-    public void  setFeeBackImg(String email ,String subject ,String fullName ,String body){
+    public void  sendFeedback(String email ,String subject ,String fullName ,String body){
         if (feedbackView == null) {
             feedbackView = getView();
         }
