@@ -112,7 +112,7 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
 
         tl_top = (RelativeLayout) view.findViewById(R.id.rl_top_content);
         mine_imgback = (ImageView) view.findViewById(R.id.img_back);
-        fake_status_bar = (View) view.findViewById(R.id.fake_status_bar);
+        fake_status_bar = view.findViewById(R.id.fake_status_bar);
         mycoordinator = (RelativeLayout) view.findViewById(R.id.mycoordinator);
         setup = (RelativeLayout) view.findViewById(R.id.relative_setup);
         tvlogin = (TextView) view.findViewById(R.id.tvlogin);
@@ -163,9 +163,9 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
         loginReceiver = new LoginReceiver(this);
         getActivity().registerReceiver(loginReceiver, intentFilter);
 
-        IntentFilter intentFilter1 = new IntentFilter(MyPushReceiver.PUSHACTIONFILTER);
+        IntentFilter pushIntentFilter = new IntentFilter(MyPushReceiver.PUSHACTIONFILTER);
         myPushReceiver = new MyPushReceiver(this);
-        mContext.registerReceiver(myPushReceiver, intentFilter1);
+        mContext.registerReceiver(myPushReceiver, pushIntentFilter);
 
         String puthId = (String) SPUtils.get(getActivity(), "PUSHCLIENTID", "");
         question_listitem_title.setText(puthId + 1);
@@ -185,7 +185,6 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
     }
 
     public void getLoginInfo() {
-        String s = (String) SPUtils.get(getActivity(), "NICKNAME", "nickname");
         String userId = (String) SPUtils.get(getActivity(), "id", "");
         String userEmails = (String) SPUtils.get(getActivity(), "realEmail", "没有获取到邮箱");
         Log.e("userId",userId);
@@ -205,8 +204,6 @@ public class MineFragment extends MvpBaseFragment<MineFragmentView, MineFragment
         if (ownMessageBean != null) {
             not_login.setVisibility(View.GONE);
 
-            String s = ownMessageBean.Email;
-            String s1 = ownMessageBean.Picture;
             int unreadCount = Integer.parseInt(ownMessageBean.UnReadNoticeCount);
             if (unreadCount > 99) {
                 tv_had_newmsg.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class FeedbackActivity extends MvpBaseActivity<FeedbackView, FeedbackP> i
                 finish();
                 break;
             case R.id.feedbacktype:
-                saveLanagerSelect();
+                showFeedbackTypeDialog();
                 break;
             case R.id.feedback_commit:
                 String  feedEmails = (String) SPUtils.get(this, "realEmail", "");
@@ -87,7 +87,7 @@ public class FeedbackActivity extends MvpBaseActivity<FeedbackView, FeedbackP> i
                     UIUtils.showToast(mContext,""+mContext.getString(R.string.pleaseputinyourfeedback));
                 }else {
                     // The type picked in the dialog is the subject; without one it is "AndroidFeedback".
-                    mPresenter.setFeeBackImg(feedEmails,feedbackContent != null ? feedbackContent : "AndroidFeedback","1",content);
+                    mPresenter.sendFeedback(feedEmails,feedbackContent != null ? feedbackContent : "AndroidFeedback","1",content);
                 }
                 break;
         }
@@ -96,7 +96,7 @@ public class FeedbackActivity extends MvpBaseActivity<FeedbackView, FeedbackP> i
      * The dialog is built again on every tap. Each build replaces imgs with the new dialog's three
      * images.
      */
-    public void saveLanagerSelect() {
+    public void showFeedbackTypeDialog() {
         dialogResart = Dialogs.getCustomDialog(mContext, R.layout.itme_feedbacktype, new Dialogs.BindEventView() {
             TextView presale;
             TextView aftersale;
