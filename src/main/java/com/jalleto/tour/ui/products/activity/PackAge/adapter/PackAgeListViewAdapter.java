@@ -62,7 +62,7 @@ public class PackAgeListViewAdapter  extends BaseListViewAdapter<PageAgeBookingB
                 strRoomTYpeName = "triple room";
                 break;
         }
-        ((ViewHolder) holder).hotel_single_room.setText(strRoomTYpeName);
+        holder.hotel_single_room.setText(strRoomTYpeName);
         holder.relative_hotelbooking_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

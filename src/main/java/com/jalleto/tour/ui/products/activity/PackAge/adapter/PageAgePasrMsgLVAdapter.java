@@ -60,7 +60,7 @@ public class PageAgePasrMsgLVAdapter extends BaseListViewAdapter<PackAgePassenge
     @Override
     public void showView(BaseAdapterHolder holder, final int position) {
         final ViewHolder myHolder = (ViewHolder) holder;
-        final PackAgePassengerMes packDate = (PackAgePassengerMes) dataList.get(position);
+        final PackAgePassengerMes packDate = dataList.get(position);
 
         myHolder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
