@@ -57,7 +57,6 @@ public class DayTourDetailsListViewAdapter extends BaseCenterTransAdapter<DayTou
 
 
         }
-        final String nae = daytype;
 
         ImageLoad.disPlay3(bean.ImageUrl, myholder.scenicSpotPicture, R.mipmap.housetong);//加载图片
 
@@ -66,7 +65,7 @@ public class DayTourDetailsListViewAdapter extends BaseCenterTransAdapter<DayTou
             @Override
             public void onClick(View v) {
                 // Same type test as the arrow, so rows without an arrow ignore taps.
-                if (nae.equals("20") || nae.equals("50")){
+                if (daytype.equals("20") || daytype.equals("50")){
 
                 }else {
                     // bean is captured at bind time, so a reused row opens the spot it shows now.

@@ -45,10 +45,9 @@ public class DayTourFragmentListviewAdapter extends BaseCenterTransAdapter<DayTo
         myholder.daytour_titlename.setText(bean.TitleName);
         myholder.daytour_price.setText(bean.Price);
         ImageLoad.disPlay(bean.Picture,myholder.daytour_photo,R.mipmap.item);
-        String userid = bean.Id;
         // Id must not be null here, because Android's Log throws NullPointerException on a null
         // message.
-        Log.e("czTouramigo",userid);
+        Log.e("czTouramigo",bean.Id);
         myholder.relative_listdaytour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

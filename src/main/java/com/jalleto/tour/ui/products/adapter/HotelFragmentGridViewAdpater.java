@@ -45,10 +45,9 @@ public class HotelFragmentGridViewAdpater extends BaseCenterTransAdapter<HotelLi
             myhodler.hotel_address.setText(bean.City);
             myhodler.hotel_price.setText(bean.Price);
             ImageLoad.disPlay3(bean.Picture,myhodler.hotel_background,R.mipmap.item);
-            final String userId = bean.getId();
             // getId() must not be null here, because Android's Log throws NullPointerException on
             // a null message.
-            Log.e("酒店产品ID",userId);
+            Log.e("酒店产品ID",bean.getId());
             String star =bean.getStar();
             // star must not be null: a switch on a String throws NullPointerException for null.
             // Both badges are set in every branch because cells are reused.

@@ -47,7 +47,6 @@ public class PackAgeFragmentListViewAdapter extends BaseCenterTransAdapter<PackA
         Log.e("City",""+bean.City);
         myHolder.package_route.setText(bean.TitleName);
         myHolder.package_price.setText(bean.Price);
-        String s = bean.Id;
 
         ImageLoad.disPlay(bean.Picture,myHolder.pack_photo,R.mipmap.item);
         myHolder.relative_zhengti.setOnClickListener(new View.OnClickListener() {

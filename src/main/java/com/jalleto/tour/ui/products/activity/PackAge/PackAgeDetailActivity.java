@@ -238,7 +238,6 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
              img_collection.setImageResource(R.mipmap.star);
              isVisible = true;
          }
-        String s=bean.Id;
         // The first city with "1" sets the transit fields and stops the loop, while "0" entries
         // only set the flag. If no city has either value, isExistTransitCity keeps its earlier
         // value, which the comments click treats as no transit city.

@@ -45,8 +45,7 @@ public class PackAgeDetailListViewAdapter extends BaseListViewAdapter<PackAgeDet
         PackAgeDetailsBean.ProductSpotModelsBean bean = dataList.get(position);
         ImageLoad.disPlay(bean.ImageUrl,myHolder.item_package_img_photo,R.mipmap.item);
         myHolder.packa_cenicspot.setText(bean.SpotName);
-        String i = bean.CityName;
-        Log.e("CityName+++++===", "" + i);
+        Log.e("CityName+++++===", "" + bean.CityName);
         // dataBean is overwritten on every bind, so it holds the most recently bound row. That row
         // need not be the one the user sees or taps.
         dataBean = bean;
