@@ -216,7 +216,7 @@ public class PackageTest {
         PackAgePassengerMsgActivity.actionView(main);
         PackAgePassengerMsgActivity p = next(main, PackAgePassengerMsgActivity.class);
         ListView rows = p.findViewById(R.id.pack_passenger_listview);
-        until(() -> p.packAgePassengerMes != null);
+        until(() -> p.languageList != null);
         rows.getChildAt(2).performClick();
         assertEquals(4, rows.getAdapter().getCount());
         rows.getChildAt(0).findViewById(R.id.pageage_passenger_passport).performClick();

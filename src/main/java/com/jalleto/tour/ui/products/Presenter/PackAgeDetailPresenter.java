@@ -70,12 +70,12 @@ public class PackAgeDetailPresenter extends MvpBasePresenter<PackAgeDetailView> 
     /**
      * Sends the same two keys as getCollection, but to cancleCollectMsg.
      */
-    public void getCancel(String userId,String customerId){
+    public void getCancel(String productId,String customerId){
         if (packAgeDetailView==null){
         packAgeDetailView=getView();}
         packAgeDetailView.showLoading();
         Map<String ,String> params = ParamsUtils.getNormalMap(new String[]{"productId","customerId"},
-                new String[]{userId,customerId});
+                new String[]{productId,customerId});
         ApiRetrofit.getApiService().cancleCollectMsg(params).enqueue(new ApiCallback<Object>() {
             @Override
             public void onSuc(Object bean) {

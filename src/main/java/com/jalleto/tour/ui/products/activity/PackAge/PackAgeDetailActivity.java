@@ -177,10 +177,10 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.package_share:
-                String hotelId = (String) SPUtils.get(this, "id", "");
+                String customerId = (String) SPUtils.get(this, "id", "");
                 // An empty stored "id" opens the login screen. Otherwise the tap does nothing
                 // here.
-                if (hotelId.isEmpty()) {
+                if (customerId.isEmpty()) {
                     LoginActivity.actionView(this);
                 }
                 break;
@@ -242,20 +242,20 @@ public class PackAgeDetailActivity extends MvpBaseActivity<PackAgeDetailView, Pa
         // only set the flag. If no city has either value, isExistTransitCity keeps its earlier
         // value, which the comments click treats as no transit city.
         for (int i = 0; i < bean.ProductCityModels.size(); i++) {
-            String city_id=bean.ProductCityModels.get(i).IsExistTransitCity;
-            if(city_id.equals("1")){
+            String existTransitCity=bean.ProductCityModels.get(i).IsExistTransitCity;
+            if(existTransitCity.equals("1")){
 
-                Log.e("city_id",""+city_id +isExistTransitCity);
-                isExistTransitCity=city_id;
+                Log.e("city_id",""+existTransitCity +isExistTransitCity);
+                isExistTransitCity=existTransitCity;
                 transitExplain=bean.ProductCityModels.get(i).TransitExplain;
                 transitScenicId=bean.ProductCityModels.get(i).TransitScenicId;
                 transitScenicImg=bean.ProductCityModels.get(i).TransitScenicImg;
                 severalDay=bean.ProductCityModels.get(i).Days;
                 break;
-            }else if(city_id.equals("0")){
+            }else if(existTransitCity.equals("0")){
 
-                isExistTransitCity=city_id;
-                Log.e("isExistTransitCity",""+city_id +isExistTransitCity);
+                isExistTransitCity=existTransitCity;
+                Log.e("isExistTransitCity",""+existTransitCity +isExistTransitCity);
             }
         }
         // scenery ends up with the value from the last matching city. If nothing matches, it keeps

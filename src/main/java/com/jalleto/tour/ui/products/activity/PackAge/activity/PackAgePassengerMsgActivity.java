@@ -193,10 +193,10 @@ public class PackAgePassengerMsgActivity extends MvpBaseActivity<PackAgePassenge
     /**
      * The language list is filled only when lanagerSucess is called and stays null until then.
      */
-    public List<LanangerBean> packAgePassengerMes;//语言
+    public List<LanangerBean> languageList;//语言
     @Override
     public void lanagerSucess(List<LanangerBean> bean) {
-        packAgePassengerMes = bean;
+        languageList = bean;
         UIUtils.showToast(this,"获取语言成功"+bean);
     }
 

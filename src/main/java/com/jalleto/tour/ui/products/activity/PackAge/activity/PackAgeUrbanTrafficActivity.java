@@ -47,7 +47,7 @@ public class PackAgeUrbanTrafficActivity extends MvpBaseActivity<UrbanTrafficVie
     private List<PackAgeTraddicBean> packAgeTraddicDats;
     private DinnersAtHotelListViewAdapter dinnerAtHotelAdapter;
     private UrbantrafficListViewAdapter urbantrafficListViewAdapter;
-    private List<UrbantraPassportBean> Urbantdtaas;
+    private List<UrbantraPassportBean> urbantraPassportDatas;
     private RelativeLayout drawer_packageurban;
 
     /**
@@ -158,7 +158,7 @@ public class PackAgeUrbanTrafficActivity extends MvpBaseActivity<UrbanTrafficVie
         packAgeTraddicDats = new ArrayList<PackAgeTraddicBean>();
         // Starts the hotel dinners list with one row, whereas the other three lists start empty.
         packAgeTraddicDats.add(new PackAgeTraddicBean("caoza"));
-        Urbantdtaas = new ArrayList<>();
+        urbantraPassportDatas = new ArrayList<>();
 
 
         dinnerAtHotelAdapter = new DinnersAtHotelListViewAdapter(this);
@@ -180,7 +180,7 @@ public class PackAgeUrbanTrafficActivity extends MvpBaseActivity<UrbanTrafficVie
         package_urbantrafice_listview.setAdapter(urbantrafficListViewAdapter);
         urbantrafficListViewAdapter = new UrbantrafficListViewAdapter(this);
         package_urbantrafice_listview.setAdapter(urbantrafficListViewAdapter);
-        urbantrafficListViewAdapter.setDatas(Urbantdtaas);
+        urbantrafficListViewAdapter.setDatas(urbantraPassportDatas);
 
     }
 

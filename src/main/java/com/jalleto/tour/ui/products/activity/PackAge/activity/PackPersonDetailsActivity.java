@@ -63,7 +63,7 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
     @BindView(R.id.pk_content)
     RelativeLayout pkContent;
     @BindView(R.id.packdetermine)
-    TextView pageagePassengerPassport;
+    TextView pkDetermine;
     @BindView(R.id.expirytime)
     TextView expirytime;
 
@@ -147,7 +147,7 @@ public class PackPersonDetailsActivity extends MvpBaseActivity<AddCommonContactV
             pkSurname.setText(mdataBean.surname);
             expirytime.setText(mdataBean.expiry_date);
         }
-        pageagePassengerPassport.setOnClickListener(this);
+        pkDetermine.setOnClickListener(this);
         psLanguage.setOnClickListener(this);
         llBack.setOnClickListener(this);
         pkSex.setOnClickListener(this);

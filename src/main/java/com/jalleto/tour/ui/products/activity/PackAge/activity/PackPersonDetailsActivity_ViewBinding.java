@@ -44,7 +44,7 @@ public class PackPersonDetailsActivity_ViewBinding<T extends PackPersonDetailsAc
     target.pkEmails = Utils.findRequiredViewAsType(source, R.id.pk_emails, "field 'pkEmails'", EditText.class);
     target.pkProfession = Utils.findRequiredViewAsType(source, R.id.pk_profession, "field 'pkProfession'", EditText.class);
     target.pkContent = Utils.findRequiredViewAsType(source, R.id.pk_content, "field 'pkContent'", RelativeLayout.class);
-    target.pageagePassengerPassport = Utils.findRequiredViewAsType(source, R.id.packdetermine, "field 'pageagePassengerPassport'", TextView.class);
+    target.pkDetermine = Utils.findRequiredViewAsType(source, R.id.packdetermine, "field 'pkDetermine'", TextView.class);
     target.expirytime = Utils.findRequiredViewAsType(source, R.id.expirytime, "field 'expirytime'", TextView.class);
   }
 
@@ -73,7 +73,7 @@ public class PackPersonDetailsActivity_ViewBinding<T extends PackPersonDetailsAc
     target.pkEmails = null;
     target.pkProfession = null;
     target.pkContent = null;
-    target.pageagePassengerPassport = null;
+    target.pkDetermine = null;
     target.expirytime = null;
 
     this.target = null;

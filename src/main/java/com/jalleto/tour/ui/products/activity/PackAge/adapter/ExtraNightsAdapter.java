@@ -157,22 +157,22 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
 
 
     /**
-     * positin is a room-type index from getRoomType. The dialog is kept in a field so the item
+     * roomType is a room-type index from getRoomType. The dialog is kept in a field so the item
      * listener can dismiss it.
      */
-    public void showDialog(final int positin, final ExtraNightsSelectBean bean) {
+    public void showDialog(final int roomType, final ExtraNightsSelectBean bean) {
         dialog = Dialogs.getCustomDialog((Activity) mContext, R.layout.dialogs_listview, new Dialogs.BindEventView() {
             @Override
             public void bindEventView(View v) {
                 ListView listView = (ListView) v.findViewById(R.id.listivew);
                 ExtraAddNightAdapter madapter = new ExtraAddNightAdapter((Activity) mContext);
                 listView.setAdapter(madapter);
-                madapter.setData(getShowPopList(positin));
+                madapter.setData(getShowPopList(roomType));
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Name and price are joined with no separator, e.g. "ADD2NIGHT220".
-                        bean.selectroomprize = getShowPopList(positin).get(position).nightName + getShowPopList(positin).get(position).nightPrice;
+                        bean.selectroomprize = getShowPopList(roomType).get(position).nightName + getShowPopList(roomType).get(position).nightPrice;
                         notifyDataSetChanged();
                         dialog.dismiss();
                     }
@@ -187,7 +187,7 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
      * 220. Returns null when nightDataList is null or empty. An index outside 0 to 3 leaves every
      * price at 0.
      */
-    public List<ExtraNightShowBean> getShowPopList(int position) {
+    public List<ExtraNightShowBean> getShowPopList(int roomType) {
         List<ExtraNightShowBean> showBeanList = null;
         if (nightDataList == null || nightDataList.size() == 0) {
         } else {
@@ -197,7 +197,7 @@ public class ExtraNightsAdapter extends DelBaseAdapter<ExtraNightsSelectBean> {
                 ExtraNightsAtHotelBean innerBean = nightDataList.get(i);
                 ExtraNightShowBean showBean;
                 count++;
-                switch (position) {
+                switch (roomType) {
                     case 0:
                         price += innerBean.singleRoomPrice;
                         break;

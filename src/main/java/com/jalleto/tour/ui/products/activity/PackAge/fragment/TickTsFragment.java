@@ -33,7 +33,7 @@ public class TickTsFragment extends MvpBaseFragment {
 
     @BindView(R.id.ticktslistview)
     ListView ticktslistview;
-    private List<UrbantraPassportBean> Urbantdtaas;
+    private List<UrbantraPassportBean> urbantraPassportDatas;
     private View addview;
     private UrbantrafficListViewAdapter urbantrafficListViewAdapter;
 
@@ -51,7 +51,7 @@ public class TickTsFragment extends MvpBaseFragment {
     protected void initView(View view) {
         super.initView(view);
         // Created before initData so that setDatas receives a non-null, empty list.
-        Urbantdtaas = new ArrayList<>();
+        urbantraPassportDatas = new ArrayList<>();
         addview = LayoutInflater.from(getActivity()).inflate(R.layout.passenger_listviewfoot, null);
         ticktslistview.setFooterDividersEnabled(false);
         // The footer is added before any adapter exists; on older Android releases, addFooterView
@@ -74,6 +74,6 @@ public class TickTsFragment extends MvpBaseFragment {
                 urbantrafficListViewAdapter.addDatas(urbantraPassportBeen);
             }
         });
-        urbantrafficListViewAdapter.setDatas(Urbantdtaas);
+        urbantrafficListViewAdapter.setDatas(urbantraPassportDatas);
     }
 }
