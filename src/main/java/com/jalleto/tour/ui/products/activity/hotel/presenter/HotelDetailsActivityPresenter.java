@@ -198,7 +198,7 @@ public class HotelDetailsActivityPresenter extends MvpBasePresenter<HotelDetails
             fis = mContext.openFileInput(fileName);
             ois = new ObjectInputStream(fis);
             // The caller must cast the result to the type that saveObject wrote.
-            Object object = (Object) ois.readObject();
+            Object object = ois.readObject();
             return object;
         } catch (Exception e) {
             L.e("缓存文件不存在");
