@@ -214,7 +214,7 @@ public class DayTourPassengerMessageActivity extends MvpBaseActivity<DayTourPass
                     @Override
                     public void onClick(View view) {
                         Intent intentFromCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(CommonConfig.CACHE, "faceimg.jpg")));
                         } else {
                             intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.jalleto.tour.provider", new File(CommonConfig.CACHE, "faceimg.jpg")));
@@ -236,7 +236,7 @@ public class DayTourPassengerMessageActivity extends MvpBaseActivity<DayTourPass
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 0 is Activity.RESULT_CANCELED. Cancelling any step ends the whole chain with
         // no upload.
-        if (resultCode == 0)
+        if (resultCode == RESULT_CANCELED)
             return;
         switch (requestCode) {
             case LOCAL_IMAGE_REQUEST_CODE:

@@ -217,7 +217,7 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 1 is MotionEvent.ACTION_UP. Returning false leaves the touch to the EditText, so
         // focus and cursor still work.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             index = (int) view.getTag();
         }
         return false;

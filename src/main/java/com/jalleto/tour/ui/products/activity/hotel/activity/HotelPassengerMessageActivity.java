@@ -191,7 +191,7 @@ public class HotelPassengerMessageActivity extends MvpBaseActivity<PassengerMess
 
         // A result code of 0 (RESULT_CANCELED) ends the chain at any step, so nothing is cropped
         // or uploaded.
-        if (resultCode == 0) return;
+        if (resultCode == RESULT_CANCELED) return;
 
         switch (requestCode) {
             case LOCAL_IMAGE_REQUEST_CODE:
@@ -331,7 +331,7 @@ public class HotelPassengerMessageActivity extends MvpBaseActivity<PassengerMess
                     @Override
                     public void onClick(View v) {
                         Intent intentFromCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(CommonConfig.CACHE, "faceimg.jpg")));
                         } else {
                             intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.jalleto.tour.provider", new File(CommonConfig.CACHE, "faceimg.jpg")));
