@@ -146,11 +146,7 @@ public class HotelBookingActivity extends MvpBaseActivity<HotelBookingView, Hote
 
         //循环遍历几个数据,预订人的姓名，国家,邮箱
         for (int i = 0; i < passportDataBeen.size(); i++) {
-            String a = passportDataBeen.get(i).name_cn;
-            String b = passportDataBeen.get(i).country;
-            String c = passportDataBeen.get(i).emalladdress;
-
-            Log.e("after", "名字" + a + "国家" + b + "邮箱" + c);
+            Log.e("after", "名字" + passportDataBeen.get(i).name_cn + "国家" + passportDataBeen.get(i).country + "邮箱" + passportDataBeen.get(i).emalladdress);
         }
 
 

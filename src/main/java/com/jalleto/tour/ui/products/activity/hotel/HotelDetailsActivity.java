@@ -282,8 +282,7 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
         location(lot,lat);//执行设置定位的方法。
        // Only appends, so a second successful reply adds the same URLs again.
        for (int i=0;i<bean.DefaultPictureModels.size();i++){
-           String a=bean.DefaultPictureModels.get(i).ImageUrl;
-           dataui.add(a);
+           dataui.add(bean.DefaultPictureModels.get(i).ImageUrl);
 
        }
       // The first picture becomes the atlas cover. With no pictures the view is left untouched.

@@ -235,8 +235,7 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // The cast relies on every registered view having an Integer tag. showView sets the
             // tag before it sets this listener.
-            int index = (Integer) v.getTag();
-            this.index = index;
+            index = (Integer) v.getTag();
         }
 
         return false;
