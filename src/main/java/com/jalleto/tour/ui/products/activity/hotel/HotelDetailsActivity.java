@@ -77,16 +77,16 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
     /**
      * Image URLs of the hotel, collected in hotelDetailsSuccess and passed to the atlas screen.
      */
-    List<String> dataui=new ArrayList<>();
+    List<String> imageUrls=new ArrayList<>();
     private ImageView atlas_photo;
 
     /**
      * 跳转的产品界面
      * @param context
-     * @param userid
+     * @param id
      */
-    public static void actionView(Context context, String userid) {
-        productID = userid;
+    public static void actionView(Context context, String id) {
+        productID = id;
         context.startActivity(new Intent(context, HotelDetailsActivity.class));
     }
 
@@ -173,8 +173,8 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
                 break;
             case R.id.hotel_detailsave://点击立即预定
                 // Default "" means no stored id, and an empty id routes to login.
-                String hotelId = (String) SPUtils.get(this, "id", "");
-                if (hotelId.isEmpty()){
+                String customerId = (String) SPUtils.get(this, "id", "");
+                if (customerId.isEmpty()){
                     LoginActivity.actionView(this);//如果是空的。要进行登录
                 } else {
                     PredeterminedTimeActivity.actionView(this,productID);
@@ -184,7 +184,7 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
 
                 break;
             case R.id.atlas_photo://图集
-                AtlasActivity.actionView(this,dataui);
+                AtlasActivity.actionView(this,imageUrls);
                 break;
         }
     }
@@ -192,9 +192,9 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
      * Takes latitude first, then longitude. Centers the map on the point at zoom 18 and adds one
      * marker there.
      */
-    public void location(double lat,double ra){
+    public void location(double lat,double lng){
         //设置对应的经纬度
-        LatLng cenpt = new LatLng(lat, ra);
+        LatLng cenpt = new LatLng(lat, lng);
         //设置标记图标
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.marklocation);
         //定义地图状态
@@ -255,13 +255,13 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
      */
     @Override
     public void hotelDetailsSuccess(HotelDetailsBean bean) {
-        String dayCollection = bean.IsCollection;
-        isVisible = !dayCollection.equals("1");
+        String isCollection = bean.IsCollection;
+        isVisible = !isCollection.equals("1");
         // Only "1" and "0" change the icon. Any other value leaves it as is, and a null value
         // throws here.
-        if (dayCollection .equals("1")) {//收藏 为黄色
+        if (isCollection .equals("1")) {//收藏 为黄色
             img_collection.setImageResource(R.mipmap.starlv);
-        } else if (dayCollection .equals("0")) {//未收藏 为空白
+        } else if (isCollection .equals("0")) {//未收藏 为空白
             img_collection.setImageResource(R.mipmap.star);
         }
 
@@ -282,7 +282,7 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
         location(lot,lat);//执行设置定位的方法。
        // Only appends, so a second successful reply adds the same URLs again.
        for (int i=0;i<bean.DefaultPictureModels.size();i++){
-           dataui.add(bean.DefaultPictureModels.get(i).ImageUrl);
+           imageUrls.add(bean.DefaultPictureModels.get(i).ImageUrl);
 
        }
       // The first picture becomes the atlas cover. With no pictures the view is left untouched.

@@ -36,7 +36,7 @@ public class DayTourCalendarActivity extends MvpBaseActivity<DayTourCalendarActi
     private RelativeLayout pageagebooking_nooknow;
     private List<String> dtopSpinner;
     private ArrayAdapter<String> dropAdapter;
-    private static String userId;
+    private static String productId;
 
 
     TextView tv_baby;
@@ -49,7 +49,7 @@ public class DayTourCalendarActivity extends MvpBaseActivity<DayTourCalendarActi
      * the previous one.
      */
     public static void actionView(Context context,String mId) {
-        userId = mId;
+        productId = mId;
         Intent intent = new Intent(context, DayTourCalendarActivity.class);
         context.startActivity(intent);
     }
@@ -71,7 +71,7 @@ public class DayTourCalendarActivity extends MvpBaseActivity<DayTourCalendarActi
         linear_ll_back.setOnClickListener(this);
         pageagebooking_nooknow.setOnClickListener(this);
         daytour_calendar = (TextView) findViewById(R.id.daytour_calendar);
-        mPresenter.getDate(userId);
+        mPresenter.getDate(productId);
     }
 
 

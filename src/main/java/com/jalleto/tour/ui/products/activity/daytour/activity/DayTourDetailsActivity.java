@@ -80,7 +80,7 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
      * IsCollection in the details reply, and turned back when a tap's request fails.
      */
     private boolean isVisibleStar = false;
-    public String used;
+    public String customerId;
 
     public static void actionView(Context context, String mId) {
         productId = mId;
@@ -119,8 +119,8 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
         initDatas();
 
         // Falls back to "507" when nothing is stored under "id".
-        used = (String) SPUtils.get(this,"id","507");
-        mPresenter.getDayDetailsData(productId, used, CommonConfig.langagerID);
+        customerId = (String) SPUtils.get(this,"id","507");
+        mPresenter.getDayDetailsData(productId, customerId, CommonConfig.langagerID);
 
     }
 
@@ -130,25 +130,25 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
     }
 
     @Override
-    public void dayTourDetailsSuccess(DayTourBean user) {
-        if (user != null) {
-            cityId = user.CityId;
+    public void dayTourDetailsSuccess(DayTourBean bean) {
+        if (bean != null) {
+            cityId = bean.CityId;
             // Only the first spot of type "0" is removed; the break is needed because removal
             // shifts later indices.
-            for (int i=0;i<user.ProductSpotModels.size();i++){
-                if (user.ProductSpotModels.get(i).type.equals("0")){
-                    user.ProductSpotModels.remove(i);
+            for (int i=0;i<bean.ProductSpotModels.size();i++){
+                if (bean.ProductSpotModels.get(i).type.equals("0")){
+                    bean.ProductSpotModels.remove(i);
                     break;
                 }
             }
             // Same rule for the first spot of type "40".
-            for (int i=0;i<user.ProductSpotModels.size();i++){
-                if (user.ProductSpotModels.get(i).type.equals("40")){
-                    user.ProductSpotModels.remove(i);
+            for (int i=0;i<bean.ProductSpotModels.size();i++){
+                if (bean.ProductSpotModels.get(i).type.equals("40")){
+                    bean.ProductSpotModels.remove(i);
                     break;
                 }
             }
-            String isCollection = user.IsCollection;
+            String isCollection = bean.IsCollection;
             Log.e("获取收藏Id", isCollection);
             isVisibleStar = !isCollection.equals("1");
             // Any value other than "1" or "0" leaves the icon as it is.
@@ -157,13 +157,13 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
             } else if (isCollection.equals("0") ) {
                 img_collection.setImageResource(R.mipmap.star);
             }
-            String cityName = user.CityName;
+            String cityName = bean.CityName;
             tv_city_name.setText(cityName);
             // Set after the removals so the removed spots are not shown.
-            detailsListViewAdapter.setData(user.ProductSpotModels);
-            day_inclusion.setText(user.Inclusions);
-            day_exclisions.setText(user.Exclusions);
-            daytourtv_exclusiond_content.setText(user.AddItionalInfo);
+            detailsListViewAdapter.setData(bean.ProductSpotModels);
+            day_inclusion.setText(bean.Inclusions);
+            day_exclisions.setText(bean.Exclusions);
+            daytourtv_exclusiond_content.setText(bean.AddItionalInfo);
         }
     }
 
@@ -245,12 +245,12 @@ public class DayTourDetailsActivity extends MvpBaseActivity<DayTourDetailsActivi
                 //收藏
                 if (isVisibleStar) {
                     isVisibleStar = false;
-                    mPresenter.getDayCollection(used, productId);
+                    mPresenter.getDayCollection(customerId, productId);
                     img_collection.setImageResource(R.mipmap.starlv);
                 } else {
                     img_collection.setImageResource(R.mipmap.star);
                     isVisibleStar = true;
-                    mPresenter.getDayCancel(used, productId);
+                    mPresenter.getDayCancel(customerId, productId);
                 }
                 break;
         }

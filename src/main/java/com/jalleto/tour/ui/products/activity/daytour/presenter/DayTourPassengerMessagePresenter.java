@@ -14,31 +14,31 @@ import java.util.List;
  * calls and their callbacks.
  */
 public class DayTourPassengerMessagePresenter extends MvpBasePresenter<DayTourPassengerMessageView>{
-    private  DayTourPassengerMessageView dayTourDetailsActivityView ;
+    private  DayTourPassengerMessageView dayTourPassengerMessageView ;
 
 
     //获取乘客信息
     public void getDayLanuager(){
-        if (dayTourDetailsActivityView ==null){
-            dayTourDetailsActivityView = getView();
+        if (dayTourPassengerMessageView ==null){
+            dayTourPassengerMessageView = getView();
 
         }
-        dayTourDetailsActivityView.showLoading();
+        dayTourPassengerMessageView.showLoading();
         ApiRetrofit.getApiService().getDayLanager().enqueue(new ApiCallback<List<LanangerBean>>() {
             @Override
             public void onSuc(List<LanangerBean> bean) {
                 // Here loading is hidden before the list or message is delivered, the reverse of
                 // the calendar presenter.
-                dayTourDetailsActivityView.hideLoading();
-                dayTourDetailsActivityView.lanagerSucess(bean);
+                dayTourPassengerMessageView.hideLoading();
+                dayTourPassengerMessageView.lanagerSucess(bean);
 
 
             }
 
             @Override
             public void onFail(ApiException exception) {
-                dayTourDetailsActivityView.hideLoading();
-                dayTourDetailsActivityView.lanagerFail(exception.getMessage());
+                dayTourPassengerMessageView.hideLoading();
+                dayTourPassengerMessageView.lanagerFail(exception.getMessage());
             }
         });
     }

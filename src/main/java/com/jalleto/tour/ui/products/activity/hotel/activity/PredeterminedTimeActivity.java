@@ -72,7 +72,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
      * Static, so it is shared by every instance. actionView must set it before the activity
      * starts, because initView reads it for the first request.
      */
-    private static String userId;
+    private static String productId;
 
     @Override
     protected PredeterminedTimePresenter createPresenter() {
@@ -86,7 +86,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
 
 
     public static void actionView(Context context, String id) {
-        userId = id;
+        productId = id;
         context.startActivity(new Intent(context, PredeterminedTimeActivity.class));
     }
 
@@ -103,7 +103,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
         widget.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);
         // strStartTime and strEndTime are still "" here, since their field initializers run before
         // initView.
-        mPresenter.getHotel(userId, strStartTime, strEndTime);
+        mPresenter.getHotel(productId, strStartTime, strEndTime);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
                         if ((newSartTime.equals(strStartTime)) & (newStrEndTime.equals(strEndTime)))
                             UIUtils.showToast(PredeterminedTimeActivity.this, "请重新选择日期");
                     } else {
-                        mPresenter.getHotel(userId, strStartTime, strEndTime);
+                        mPresenter.getHotel(productId, strStartTime, strEndTime);
                     }
                 }
                 break;

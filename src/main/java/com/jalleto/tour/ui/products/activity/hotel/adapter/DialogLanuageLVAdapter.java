@@ -36,9 +36,9 @@ public class DialogLanuageLVAdapter extends BaseListViewAdapter<LanangerBean> {
     public void showView(BaseAdapterHolder holder, final int position) {
 
         myHodlerView viewHolder = (myHodlerView) holder;
-        LanangerBean packAgePassengerMes = dataList.get(position);
+        LanangerBean lanangerBean = dataList.get(position);
         // Only Name is bound. No other field of the bean appears in the row.
-        viewHolder.lanage_textview.setText(packAgePassengerMes.Name);
+        viewHolder.lanage_textview.setText(lanangerBean.Name);
     }
 
 

@@ -59,8 +59,8 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
         void goUplad(int position);
     }
 
-    public HotelPassengerMsgeLVAdapter(Activity activity, AdapterUploadPic mListtent) {
-        mListener = mListtent;
+    public HotelPassengerMsgeLVAdapter(Activity activity, AdapterUploadPic listener) {
+        mListener = listener;
         // mContext must be a HotelPassengerMessageActivity, because the language dialog casts it
         // to reach the language list.
         mContext = activity;
