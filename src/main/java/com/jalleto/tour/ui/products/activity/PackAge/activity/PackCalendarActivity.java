@@ -62,7 +62,7 @@ public class PackCalendarActivity extends MvpBaseActivity<PackCalendarView, Pack
     LinearLayout linear_ll_back;
 
     @BindView(R.id.relative_packclendar)
-    RelativeLayout pageagebooking_nooknow;
+    RelativeLayout relative_packclendar;
     @BindView(R.id.addlonmen_photo)
     ImageView addlonmen_photo;
     @BindView(R.id.longmen_content)
@@ -114,7 +114,7 @@ public class PackCalendarActivity extends MvpBaseActivity<PackCalendarView, Pack
         mGridView.setAdapter(mAdapter);
         mPresenter.getPackAgeDate(PackAgeDetailActivity.productId, getTime().substring(0, 10));
         package_luoyang.setOnClickListener(this);
-        pageagebooking_nooknow.setOnClickListener(this);
+        relative_packclendar.setOnClickListener(this);
         mNowCalendarPoint = mCalendarTool.getNowCalendar();
         mDateEntityList.clear();
         // Month lists are only built for years 1990 through 2037. Outside that range the grid

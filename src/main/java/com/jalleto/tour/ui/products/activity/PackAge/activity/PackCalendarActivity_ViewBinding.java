@@ -29,7 +29,7 @@ public class PackCalendarActivity_ViewBinding<T extends PackCalendarActivity> im
         this.target = target;
 
         target.linear_ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'linear_ll_back'", LinearLayout.class);
-        target.pageagebooking_nooknow = Utils.findRequiredViewAsType(source, R.id.relative_packclendar, "field 'pageagebooking_nooknow'", RelativeLayout.class);
+        target.relative_packclendar = Utils.findRequiredViewAsType(source, R.id.relative_packclendar, "field 'relative_packclendar'", RelativeLayout.class);
         target.addlonmen_photo = Utils.findRequiredViewAsType(source, R.id.addlonmen_photo, "field 'addlonmen_photo'", ImageView.class);
         target.longmen_content = Utils.findRequiredViewAsType(source, R.id.longmen_content, "field 'longmen_content'", TextView.class);
         target.package_luoyang = Utils.findRequiredViewAsType(source, R.id.package_luoyang, "field 'package_luoyang'", RelativeLayout.class);
@@ -45,7 +45,7 @@ public class PackCalendarActivity_ViewBinding<T extends PackCalendarActivity> im
 
         // Releasing the view references lets the activity's views be collected after unbinding.
         target.linear_ll_back = null;
-        target.pageagebooking_nooknow = null;
+        target.relative_packclendar = null;
         target.addlonmen_photo=null;
         target.longmen_content=null;
         target.package_luoyang=null;
