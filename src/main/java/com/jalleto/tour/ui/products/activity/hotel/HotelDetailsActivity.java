@@ -276,10 +276,10 @@ public class HotelDetailsActivity extends MvpBaseActivity<HotelDetailsActivityVi
         additonal_info_content.setText(bean.getAdditionalInfo());
 
         //将坐标转为double类型
-        double lat = Double.parseDouble("" + bean.getLat());
-        double lot = Double.parseDouble(""+ bean.getLatitude());
+        double lng = Double.parseDouble("" + bean.getLat());
+        double lat = Double.parseDouble(""+ bean.getLatitude());
         // The value from getLatitude goes in as the latitude argument.
-        location(lot,lat);//执行设置定位的方法。
+        location(lat,lng);//执行设置定位的方法。
        // Only appends, so a second successful reply adds the same URLs again.
        for (int i=0;i<bean.DefaultPictureModels.size();i++){
            imageUrls.add(bean.DefaultPictureModels.get(i).ImageUrl);

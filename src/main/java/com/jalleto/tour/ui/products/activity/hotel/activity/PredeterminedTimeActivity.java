@@ -158,18 +158,18 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
             String systemYear = getTime().substring(0, 4);
             String systemMonth = getTime().substring(5, 7);
             String systemDay = getTime().substring(8, 10);
-            int Sys_user_time = Integer.parseInt(systemYear);
+            int Sys_user_year = Integer.parseInt(systemYear);
             int Sys_user_month = Integer.parseInt(systemMonth);
             int Sys_user_day = Integer.parseInt(systemDay);
             // The tapped day, with a 1-based month (CalendarDay months are 0-based).
-            int user_time = date.getYear();
+            int user_year = date.getYear();
             int user_month = date.getMonth() + 1;
             int user_day = date.getDay();
             // Taps before today never change currentState, and the day is unselected again. A past
             // month in the current year returns silently, and a past day in the current month also
             // shows a toast.
-            if (user_time >= Sys_user_time) {
-                if (user_time == Sys_user_time) {
+            if (user_year >= Sys_user_year) {
+                if (user_year == Sys_user_year) {
                     if (user_month < Sys_user_month) {
                         widget.setDateSelected(date, false);
                         return;
