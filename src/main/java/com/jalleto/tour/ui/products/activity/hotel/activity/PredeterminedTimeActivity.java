@@ -72,7 +72,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
      * Static, so it is shared by every instance. actionView must set it before the activity
      * starts, because initView reads it for the first request.
      */
-    private static String userId;
+    private static String productId;
 
     @Override
     protected PredeterminedTimePresenter createPresenter() {
@@ -86,7 +86,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
 
 
     public static void actionView(Context context, String id) {
-        userId = id;
+        productId = id;
         context.startActivity(new Intent(context, PredeterminedTimeActivity.class));
     }
 
@@ -103,7 +103,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
         widget.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);
         // strStartTime and strEndTime are still "" here, since their field initializers run before
         // initView.
-        mPresenter.getHotel(userId, strStartTime, strEndTime);
+        mPresenter.getHotel(productId, strStartTime, strEndTime);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
                         if ((newSartTime.equals(strStartTime)) & (newStrEndTime.equals(strEndTime)))
                             UIUtils.showToast(PredeterminedTimeActivity.this, "请重新选择日期");
                     } else {
-                        mPresenter.getHotel(userId, strStartTime, strEndTime);
+                        mPresenter.getHotel(productId, strStartTime, strEndTime);
                     }
                 }
                 break;
@@ -158,18 +158,18 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
             String systemYear = getTime().substring(0, 4);
             String systemMonth = getTime().substring(5, 7);
             String systemDay = getTime().substring(8, 10);
-            int Sys_user_time = Integer.parseInt(systemYear);
+            int Sys_user_year = Integer.parseInt(systemYear);
             int Sys_user_month = Integer.parseInt(systemMonth);
             int Sys_user_day = Integer.parseInt(systemDay);
             // The tapped day, with a 1-based month (CalendarDay months are 0-based).
-            int user_time = date.getYear();
+            int user_year = date.getYear();
             int user_month = date.getMonth() + 1;
             int user_day = date.getDay();
             // Taps before today never change currentState, and the day is unselected again. A past
             // month in the current year returns silently, and a past day in the current month also
             // shows a toast.
-            if (user_time >= Sys_user_time) {
-                if (user_time == Sys_user_time) {
+            if (user_year >= Sys_user_year) {
+                if (user_year == Sys_user_year) {
                     if (user_month < Sys_user_month) {
                         widget.setDateSelected(date, false);
                         return;

@@ -59,8 +59,8 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
         void goUplad(int position);
     }
 
-    public HotelPassengerMsgeLVAdapter(Activity activity, AdapterUploadPic mListtent) {
-        mListener = mListtent;
+    public HotelPassengerMsgeLVAdapter(Activity activity, AdapterUploadPic listener) {
+        mListener = listener;
         // mContext must be a HotelPassengerMessageActivity, because the language dialog casts it
         // to reach the language list.
         mContext = activity;
@@ -235,8 +235,7 @@ public class HotelPassengerMsgeLVAdapter extends BaseListViewAdapter<PassportDat
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // The cast relies on every registered view having an Integer tag. showView sets the
             // tag before it sets this listener.
-            int index = (Integer) v.getTag();
-            this.index = index;
+            index = (Integer) v.getTag();
         }
 
         return false;
