@@ -2,6 +2,7 @@ package com.jalleto.tour.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
 import android.view.View;
@@ -45,7 +46,7 @@ public class Dialogs {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Display dis = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -73,7 +74,7 @@ public class Dialogs {
             e.printStackTrace();
         }
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Display dis = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = (int) (dis.getWidth() * 0.8);

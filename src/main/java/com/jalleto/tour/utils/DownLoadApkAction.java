@@ -54,7 +54,7 @@ public class DownLoadApkAction {
 						notification.contentView = new RemoteViews(activity.getPackageName(),R.layout.notification_download_apk);
 						notification.contentIntent = PendingIntent.getActivity(activity, 0,nullIntent, PendingIntent.FLAG_UPDATE_CURRENT); 
 							
-						notificationManager = (NotificationManager) activity.getSystemService("notification");
+						notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 						notificationManager.notify(downId, notification);
                     }
 
@@ -117,7 +117,7 @@ public class DownLoadApkAction {
 	 */
 	private Intent getInstallApk() {
 		File localApk = new File(apkFile);
-		Intent installIntent = new Intent("android.intent.action.VIEW");
+		Intent installIntent = new Intent(Intent.ACTION_VIEW);
 		installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		installIntent.setDataAndType(Uri.fromFile(localApk), "application/vnd.android.package-archive");
 		return installIntent;

@@ -80,7 +80,7 @@ public class UploadPersonPicUtil {
                     @Override
                     public void onClick(View v) {
                         Intent intentFromCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(CommonConfig.instance().CACHE, "faceimg.jpg"))); //指定图片输出地址
                         } else {
                             // This authority must match the provider declared in the manifest, or
@@ -98,7 +98,7 @@ public class UploadPersonPicUtil {
     //onActivityResult 需要在activity中调用
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is RESULT_CANCELED, so every other result code continues to the upload.
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case LOCAL_IMAGE_REQUEST_CODE:
                     if (data.getData() != null) {
