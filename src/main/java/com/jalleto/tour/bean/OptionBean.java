@@ -8,8 +8,8 @@ public class OptionBean {
         return dinners_at_hotel;
     }
 
-    public void setDinners_at_hotel(String bean) {
-        this.dinners_at_hotel = bean;
+    public void setDinners_at_hotel(String dinners_at_hotel) {
+        this.dinners_at_hotel = dinners_at_hotel;
     }
     /**
      * This is the only constructor. isClose starts false.

@@ -99,7 +99,7 @@ public class DBAccount extends SQLiteOpenHelper {
      *
      * @return 删除的行数
      */
-    public int delUserByUserId(User user) {
+    public int delUserByMobile(User user) {
         SQLiteDatabase db = getWritableDatabase();
         if (Account.Instance().userIsLogin()) {
             return db.delete("account", "mobile=?", new String[]{user.mobile});

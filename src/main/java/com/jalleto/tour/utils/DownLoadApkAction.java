@@ -45,14 +45,14 @@ public class DownLoadApkAction {
                     public void onDownStart(String url) {
                         lastProgress = 0f;
 						downId = -99;
-						final Intent nullIntent = new Intent(activity, MainActivity.class);
+						final Intent mainIntent = new Intent(activity, MainActivity.class);
 						notification = new Notification();
 						notification.icon = R.mipmap.ic_launcher;
 						notification.tickerText = title;
 						notification.when = System.currentTimeMillis();
 						notification.defaults=Notification.DEFAULT_LIGHTS;
 						notification.contentView = new RemoteViews(activity.getPackageName(),R.layout.notification_download_apk);
-						notification.contentIntent = PendingIntent.getActivity(activity, 0,nullIntent, PendingIntent.FLAG_UPDATE_CURRENT); 
+						notification.contentIntent = PendingIntent.getActivity(activity, 0,mainIntent, PendingIntent.FLAG_UPDATE_CURRENT); 
 							
 						notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 						notificationManager.notify(downId, notification);

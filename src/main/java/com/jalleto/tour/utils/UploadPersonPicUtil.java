@@ -143,11 +143,11 @@ public class UploadPersonPicUtil {
                         mUploadListener.getInfoFail(jsonObject.getString("msg"));
                     } else {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
-                        List<PackAgePassengerMes> hotelPassengerMesList = JsonUtil.parseArray2(jsonArray.toString(), PackAgePassengerMes.class);
+                        List<PackAgePassengerMes> passengerList = JsonUtil.parseArray2(jsonArray.toString(), PackAgePassengerMes.class);
                         // Only the first record is delivered. A null or empty list calls neither
                         // listener method.
-                        if (hotelPassengerMesList != null && hotelPassengerMesList.size() > 0) {
-                            mUploadListener.getPassportInfoSucss(hotelPassengerMesList.get(0));
+                        if (passengerList != null && passengerList.size() > 0) {
+                            mUploadListener.getPassportInfoSucss(passengerList.get(0));
                         }
                     }
                 } catch (JSONException e) {

@@ -10,11 +10,11 @@ public class UserMsgUtils {
     /*
     传入一个context判断是否存在用户，不存在则跳转到登录界面
      */
-    public static void isUserName(Context mContext) {
+    public static void requireLogin(Context mContext) {
         // An empty stored "id", which is also the default when none is saved, means no user and
         // opens login.
-        String userName = (String) SPUtils.get(mContext, "id", "");
-        if(userName.isEmpty()){
+        String userId = (String) SPUtils.get(mContext, "id", "");
+        if(userId.isEmpty()){
             Log.e("目前用户为空给您跳转到登录界面", "目前用户为空给您跳转到登录界面");
             LoginActivity.actionView(mContext);
         } else {

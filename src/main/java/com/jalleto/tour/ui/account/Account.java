@@ -47,7 +47,7 @@ public class Account {
     }
 
     public void logout() {
-        DBAccount.Instance().delUserByUserId(getUser());
+        DBAccount.Instance().delUserByMobile(getUser());
         mUser = null;
     }
 

@@ -111,7 +111,7 @@ public class PredeterminedTimeActivity extends MvpBaseActivity<PredeterminedTime
         switch (v.getId()) {
             //            自动识别用户身份
             case R.id.predmined_share:
-                UserMsgUtils.isUserName(PredeterminedTimeActivity.this);
+                UserMsgUtils.requireLogin(PredeterminedTimeActivity.this);
                 break;
             case R.id.relayive_comtinue:
                 //跳转使用
