@@ -17,7 +17,6 @@ import com.jalleto.tour.network.HttpDemo;
 import com.jalleto.tour.network.okhttp.callback.StringCallback;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +132,6 @@ public class UploadPersonPicUtil {
 
             @Override
             public void onResponse(String response, int id) {
-                List<PackAgePassengerMes> areaList = new ArrayList<>();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
