@@ -8,8 +8,8 @@ public class PackAgeHotelBookingBean {
         return select_pax;
     }
 
-    public void setSelect_pax(String bean) {
-        this.select_pax = bean;
+    public void setSelect_pax(String select_pax) {
+        this.select_pax = select_pax;
     }
     /**
      * The only constructor sets select_pax. isClose starts false.
