@@ -131,7 +131,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
         maplistphoto_num = (TextView) view.findViewById(R.id.maplistphoto_num);
 
         mapmoderelative.setOnClickListener(this);
-        view_full = (View) view.findViewById(R.id.view_full);
+        view_full = view.findViewById(R.id.view_full);
         mapMode_lisLiview = (ListView) view.findViewById(R.id.listview);
         mapmode_hong = (ImageView) view.findViewById(R.id.mapmode_hong);
 

@@ -945,7 +945,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             // duration stays 0 when no route lines come back; routes longer than 10000 are
             // ignored.
             if (result != null && result.getRouteLines() != null && result.getRouteLines().size() != 0) {
-                duration = (int) result.getRouteLines().get(0).getDuration();
+                duration = result.getRouteLines().get(0).getDuration();
             }
             if(duration<=10000){
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
