@@ -86,30 +86,30 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
         // Row ids are compared as strings against the stored ids below.
         int i = mapModeLvBean.SSpotID;
         //观赏点要用的的ID
-        String idl = String.valueOf(i);
+        String spotId = String.valueOf(i);
         //调用动画
         iniAnimation(holder.mapmodenofang);
         // Both ids come from the application singleton; if any of the three ids is null, the
         // indicator is hidden.
-        String SSpotIDd = MyApplication.Instance().myAppCurrentSonIdScenicSpot;
-        String PI = MyApplication.Instance().getMyAppCurrentCityIdSonId;
+        String currentSpotId = MyApplication.Instance().myAppCurrentSonIdScenicSpot;
+        String currentCitySpotId = MyApplication.Instance().getMyAppCurrentCityIdSonId;
 
         //根据当前播放的音乐决定是否显示播放动画
-        if (songIdAdapter != null && SSpotIDd != null && PI != null) {
+        if (songIdAdapter != null && currentSpotId != null && currentCitySpotId != null) {
             // "-1" means no song id was set here, so the decision falls through to the scenic spot
             // id.
             if (!songIdAdapter.equals("-1")) {
                 // mContext must be an MvpBaseActivity or this cast throws ClassCastException. The
                 // indicator needs active playback and a matching id.
-                if (((MvpBaseActivity) mContext).getPlayService().isPlaying() && songIdAdapter.equals(idl)) {
+                if (((MvpBaseActivity) mContext).getPlayService().isPlaying() && songIdAdapter.equals(spotId)) {
                     holder.mapmodenofang.setVisibility(View.VISIBLE);
                     start();
                 } else {
                     stop();
                     holder.mapmodenofang.setVisibility(View.GONE);
                 }
-            } else if (!SSpotIDd.equals("-1")) {
-                if (((MvpBaseActivity) mContext).getPlayService().isPlaying() && SSpotIDd.equals(idl)) {
+            } else if (!currentSpotId.equals("-1")) {
+                if (((MvpBaseActivity) mContext).getPlayService().isPlaying() && currentSpotId.equals(spotId)) {
                     holder.mapmodenofang.setVisibility(View.VISIBLE);
                     start();
                 } else {
@@ -117,8 +117,8 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
                     holder.mapmodenofang.setVisibility(View.GONE);
                 }
 
-            } else if (!PI.equals("-1")) {
-                if (((MvpBaseActivity) mContext).getPlayService().isPlaying() && PI.equals(idl)) {
+            } else if (!currentCitySpotId.equals("-1")) {
+                if (((MvpBaseActivity) mContext).getPlayService().isPlaying() && currentCitySpotId.equals(spotId)) {
                     holder.mapmodenofang.setVisibility(View.VISIBLE);
                     start();
                 } else {

@@ -34,16 +34,16 @@ public class SelectCountryAdapter extends BaseListViewAdapter<String> {
     public void showView(BaseAdapterHolder baseHolder, int position) {
         ViewHolder holder = (ViewHolder) baseHolder;
         // position indexes dataList directly; a null entry shows an empty row.
-        holder.tv_.setText(dataList.get(position));
+        holder.tv_text.setText(dataList.get(position));
 
     }
 
     class ViewHolder extends BaseAdapterHolder {
-        TextView tv_;
+        TextView tv_text;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_ = (TextView) itemView.findViewById(R.id.tv_text);
+            tv_text = (TextView) itemView.findViewById(R.id.tv_text);
         }
     }
 }

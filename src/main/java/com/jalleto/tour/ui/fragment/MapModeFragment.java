@@ -39,9 +39,9 @@ import org.json.JSONObject;
 public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresenter> implements View.OnClickListener, BaiduListBroadcast.BaiduMapsListStateListener {
 
 
-    ListView mapMode_lisLiview;//列表
+    ListView mapModeListView;//列表
 
-    private MapModeLvBean mvpDataBeen;
+    private MapModeLvBean mapModeData;
     public MapModeLvAdapter lvAdapter;
     public static String mapmodedata;
     public static String bTag;
@@ -108,7 +108,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
 
             // The request goes out before the views, photoList and adapter exist. The callback
             // depends on running after initView has returned.
-            getMap3(mapmodedata, CommonConfig.langagerID,"1");
+            getSpotMaps(mapmodedata, CommonConfig.langagerID,"1");
         }else if(bTag != null && bTag.equals("2")){
 
             getCitysMps(cityId, bProductId, CommonConfig.langagerID);
@@ -132,7 +132,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
 
         mapmoderelative.setOnClickListener(this);
         view_full = view.findViewById(R.id.view_full);
-        mapMode_lisLiview = (ListView) view.findViewById(R.id.listview);
+        mapModeListView = (ListView) view.findViewById(R.id.listview);
         mapmode_hong = (ImageView) view.findViewById(R.id.mapmode_hong);
 
         play_img= (ImageView) view.findViewById(R.id.play_img);
@@ -144,18 +144,18 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
 
     private void intiData() {
         lvAdapter=new MapModeLvAdapter(getActivity());
-        mapMode_lisLiview.setAdapter(lvAdapter);
+        mapModeListView.setAdapter(lvAdapter);
     }
 
 
 
 //根据景点id获取对应的地图模式数据
-    public void getMap3(String parentSpotID,String languageId,String hasTips) {
+    public void getSpotMaps(String parentSpotID,String languageId,String hasTips) {
         showLoading();
         // Keys and values are matched by position, so both arrays must list the parameters in the
         // same order.
-        Map<String,String>map1= ParamsUtils.getNormalMap(new String[]{"parentSpotID","languageId","hasTips",},new String[]{parentSpotID,languageId,hasTips});
-        HttpDemo.asyncPost(BaseUrl.LatitudeandlongitudeUrl, map1, new StringCallback() {
+        Map<String,String>params= ParamsUtils.getNormalMap(new String[]{"parentSpotID","languageId","hasTips",},new String[]{parentSpotID,languageId,hasTips});
+        HttpDemo.asyncPost(BaseUrl.LatitudeandlongitudeUrl, params, new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -171,26 +171,26 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
                     try {
                         List<MapModeLvBean.SSpotCoor> newMapLVbean=new ArrayList<>();
                         JSONObject jsonObject=new JSONObject(response);
-                        JSONObject jsonObject1=jsonObject.getJSONObject("data");
-                        mvpDataBeen= JsonUtil.parseJson(jsonObject1.toString(), MapModeLvBean.class);
+                        JSONObject data=jsonObject.getJSONObject("data");
+                        mapModeData= JsonUtil.parseJson(data.toString(), MapModeLvBean.class);
                         // This list is replaced by the deduplicated one further down.
-                        lvAdapter.setData(mvpDataBeen.SSpotCoor);
+                        lvAdapter.setData(mapModeData.SSpotCoor);
                         lvAdapter.setCurrentMusicState(currentSongId);
                         // Loads the first spot's image into play_img. With an empty list the body
                         // never runs and play_img keeps its current content.
-                        for (int i=0;i<mvpDataBeen.SSpotCoor.size();i++){
-                            String fistphoto=mvpDataBeen.SSpotCoor.get(0).bigImagePath;
+                        for (int i=0;i<mapModeData.SSpotCoor.size();i++){
+                            String fistphoto=mapModeData.SSpotCoor.get(0).bigImagePath;
                             ImageLoad.disPlay(fistphoto,play_img,R.mipmap.item);
                         }
-                        for(int i=0;i<mvpDataBeen.SSpotCoor.size();i++){
-                            String fistphoto=mvpDataBeen.SSpotCoor.get(i).bigImagePath;
+                        for(int i=0;i<mapModeData.SSpotCoor.size();i++){
+                            String fistphoto=mapModeData.SSpotCoor.get(i).bigImagePath;
                             // photoList is only ever appended to. Each response adds every spot's
                             // image, including duplicates, so the count and the atlas cover all
                             // responses so far.
                             photoList.add(fistphoto);
                         }
 
-                        List<MapModeLvBean.SSpotCoor>oldMapLVbean=mvpDataBeen.SSpotCoor;
+                        List<MapModeLvBean.SSpotCoor>oldMapLVbean=mapModeData.SSpotCoor;
                         // Keeps only the first entry for each SSpotID and keeps the server order.
                         // This is O(n²) in the number of spots.
                         for(int i=0;i<oldMapLVbean.size();i++){
@@ -212,8 +212,8 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
                         }
                         lvAdapter.setData(newMapLVbean);
 
-                        for(int i=0; i<mvpDataBeen.SSpotCoor.size(); i++){
-                            String fistcitysphoto =mvpDataBeen.SSpotCoor.get(0).bigImagePath;
+                        for(int i=0; i<mapModeData.SSpotCoor.size(); i++){
+                            String fistcitysphoto =mapModeData.SSpotCoor.get(0).bigImagePath;
                             ImageLoad.disPlay(fistcitysphoto,play_img,R.mipmap.item);//取第一张图片显示；
                         }
                         int photolenght=photoList.size();
@@ -246,8 +246,8 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
 //根据城市获取获取对应的地图模式数据(产品id)
     public void getCitysMps(String productId,String cityId,String languageId) {
          showLoading();
-        Map<String,String>map1= ParamsUtils.getNormalMap(new String[]{"productId","cityId","languageId"},new String[]{productId,cityId,languageId});
-        HttpDemo.asyncPost(BaseUrl.GettingCityInformation, map1, new StringCallback() {
+        Map<String,String>params= ParamsUtils.getNormalMap(new String[]{"productId","cityId","languageId"},new String[]{productId,cityId,languageId});
+        HttpDemo.asyncPost(BaseUrl.GettingCityInformation, params, new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -266,9 +266,9 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
                     try {
                         List<MapModeLvBean.SSpotCoor> newMapLVbean=new ArrayList<>();
                         JSONObject jsonObject=new JSONObject(response);
-                        JSONObject jsonObject1=jsonObject.getJSONObject("data");
-                        mvpDataBeen= JsonUtil.parseJson(jsonObject1.toString(), MapModeLvBean.class);
-                        List<MapModeLvBean.SSpotCoor>oldMapLVbean=mvpDataBeen.SSpotCoor;
+                        JSONObject data=jsonObject.getJSONObject("data");
+                        mapModeData= JsonUtil.parseJson(data.toString(), MapModeLvBean.class);
+                        List<MapModeLvBean.SSpotCoor>oldMapLVbean=mapModeData.SSpotCoor;
                         for(int i=0;i<oldMapLVbean.size();i++){
                             boolean isHave = true;
                             for(int j=0;j<newMapLVbean.size();j++){
@@ -289,12 +289,12 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
                         lvAdapter.setData(newMapLVbean);
                         lvAdapter.setCurrentMusicState(currentSongId);
 
-                        for(int i=0; i<mvpDataBeen.SSpotCoor.size(); i++){
-                            String fistcitysphoto =mvpDataBeen.SSpotCoor.get(0).bigImagePath;
+                        for(int i=0; i<mapModeData.SSpotCoor.size(); i++){
+                            String fistcitysphoto =mapModeData.SSpotCoor.get(0).bigImagePath;
                             ImageLoad.disPlay(fistcitysphoto,play_img,R.mipmap.item);//取第一张图片显示；
                         }
-                        for(int i=0;i<mvpDataBeen.SSpotCoor.size();i++){
-                            String fistphoto=mvpDataBeen.SSpotCoor.get(i).bigImagePath;
+                        for(int i=0;i<mapModeData.SSpotCoor.size();i++){
+                            String fistphoto=mapModeData.SSpotCoor.get(i).bigImagePath;
                             photoList.add(fistphoto);
                         }
                         int photolenght=photoList.size();
