@@ -84,9 +84,8 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
         final MapModeLvBean.SSpotCoor mapModeLvBean = dataList.get(position);
 
         // Row ids are compared as strings against the stored ids below.
-        int i = mapModeLvBean.SSpotID;
         //观赏点要用的的ID
-        String spotId = String.valueOf(i);
+        String spotId = String.valueOf(mapModeLvBean.SSpotID);
         //调用动画
         iniAnimation(holder.mapmodenofang);
         // Both ids come from the application singleton; if any of the three ids is null, the
@@ -138,8 +137,6 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
         // mp3Length is converted by Strings.getMP3Length, then shown as minutes and seconds.
         holder.length.setText(SystemUtils.formatTime("mm:ss", Strings.getMP3Length(mapModeLvBean.mp3Length)));
         holder.harmony.setText(mapModeLvBean.SubTitle);
-        int id = mapModeLvBean.SSpotID;
-        String.valueOf(id);
         ImageLoad.disPlay3(mapModeLvBean.smallImagePath, holder.imgmap_photo, R.mipmap.item);
         holder.img_photo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,6 @@ import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
-import com.baidu.mapapi.utils.DistanceUtil;
 import com.baidu.mapapi.utils.SpatialRelationUtil;
 import com.jalleto.tour.MyApplication;
 import com.jalleto.tour.R;
@@ -248,7 +247,6 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         setViewCLick();
         mPresenter.getCoordinator(baigaodeCoordinatorId);
 
-        String s = (String) SPUtils.get(getActivity(), "id", "0");
         final Music music = getPlayService().getPlayingMusic();
         // A track already loaded when the view opens is restored into the player bar; the time
         // label restarts at 00:00 until the next progress tick.
@@ -264,10 +262,9 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             if (getPlayService().isPlaying()) {
                 fu_title.setText(music.getTitle());
                 end_ime.setText("" + SystemUtils.formatTime("mm:ss", music.getDuration()));
-                String nemie = music.getAlbum();
-                String songimgphoto = music.getAlbum();
-                if (nemie != null) {
-                    ImageLoad.disPlay3(songimgphoto, mps_touxiang, R.mipmap.imageloadloding);
+                String album = music.getAlbum();
+                if (album != null) {
+                    ImageLoad.disPlay3(album, mps_touxiang, R.mipmap.imageloadloding);
 
                 }
                 // 设置图片
@@ -568,14 +565,10 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         // latlngs is never cleared, so the clicked marker's id still resolves here even though the
         // redraw above gave every marker a new id.
         if (latlngs.get(markerId) != null) {
-            LatLng lng = latlngs.get(markerId);
             String lat = Double.toString(latlngs.get(markerId).latitude);
             String lot = Double.toString(latlngs.get(markerId).longitude);
             marLat = latlngs.get(markerId).latitude;
             marLot = latlngs.get(markerId).longitude;
-            LatLng start = new LatLng(marLat, marLot);
-            LatLng end = new LatLng(mCurrentLantitude, mCurrentLongitude);
-            String distance1 = Double.toString(DistanceUtil.getDistance(start, end));
             // A walking route is requested only when the clicked marker sits exactly on the
             // coordinator position, compared as decimal text.
             if (Strings.strEquals(lat, "" + sLat) && Strings.strEquals(lot, "" + slot)) {

@@ -42,8 +42,7 @@ public class MapDetailPresenter extends MvpBasePresenter<MapDetailView> {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject data = jsonObject.getJSONObject("data");
-                    String longJson = data.toString();
-                    GetLocatedBean getLocatedBean = JsonUtil.parseJson(longJson, GetLocatedBean.class);
+                    GetLocatedBean getLocatedBean = JsonUtil.parseJson(data.toString(), GetLocatedBean.class);
                     // The view is called only when both coordinates are present. Otherwise the
                     // response is ignored without notice.
                     if (getLocatedBean.lat != null && getLocatedBean.lon != null) {
@@ -80,8 +79,7 @@ public class MapDetailPresenter extends MvpBasePresenter<MapDetailView> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONObject data = jsonObject.getJSONObject("data");
-                        String longJson = data.toString();
-                        MvpDataBean mvpDataBeen = JsonUtil.parseJson(longJson, MvpDataBean.class);
+                        MvpDataBean mvpDataBeen = JsonUtil.parseJson(data.toString(), MvpDataBean.class);
                         mapDetailView.getMapInfoSUccess(mvpDataBeen);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -116,8 +114,7 @@ public class MapDetailPresenter extends MvpBasePresenter<MapDetailView> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONObject data = jsonObject.getJSONObject("data");
-                        String longJson = data.toString();
-                        MvpDataBean mvpDataBeen = JsonUtil.parseJson(longJson, MvpDataBean.class);
+                        MvpDataBean mvpDataBeen = JsonUtil.parseJson(data.toString(), MvpDataBean.class);
                         mapDetailView.getMapInfoSUccess(mvpDataBeen);
                     } catch (JSONException e) {
                         e.printStackTrace();

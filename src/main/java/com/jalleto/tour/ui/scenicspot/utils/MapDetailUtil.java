@@ -138,10 +138,9 @@ public class MapDetailUtil {
         }
         // The stored mp3 URL gets a fixed xcode query parameter appended, and the length string is
         // converted by Strings.getMP3Length.
-        Music music = new Music(Music.Type.ONLINE,0L,title,lyric, smallurlImage,
+        return new Music(Music.Type.ONLINE,0L,title,lyric, smallurlImage,
                 Strings.getMP3Length(lenght),
                 smallurmp3+"?xcode=YOUR_XCODE_HERE",
                 "", mp3Name, 0L,"","");
-        return music;
     }
 }
