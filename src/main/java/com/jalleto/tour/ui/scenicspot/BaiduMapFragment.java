@@ -110,9 +110,9 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     double marLot;
 
     private String mp3url;
-    private double sLat;
-    private double slot;
-    private String name1;
+    private double coordinatorLat;
+    private double coordinatorLon;
+    private String firstSpotId;
     LatLng latLng;
     String name;
     private String cityOrScenicSpotId;
@@ -122,7 +122,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     private String parentAttractionsId;
     private String parentClass;
     private Polygon polygon;
-    Polygon polygon1;
+    Polygon areaPolygon;
     List<Position> drawPositionList;
     private boolean flag;
     private String bigDate = "0";
@@ -153,8 +153,8 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     private static String baigaodeCoordinatorId;
 
     public static String cityId;
-    MvpDataBean.SSpotCoor bean1;
-    public Music musicw;
+    MvpDataBean.SSpotCoor selectedSpot;
+    public Music savedMusic;
     public BaiduMapReceiver baiduMapReceiver;
 
 
@@ -255,7 +255,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             SVicetitle = music.getTitle();
             bigDate = "" + music.getDuration();
             songIrc = music.getArtist();
-            musicw = music;
+            savedMusic = music;
             mLastProgress = 0;
             start_time.setText("00:00");
             // 判断音乐是否在播放
@@ -338,7 +338,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 PlayActivity.actionView(mContext, Smaintitle, SVicetitle, Long.valueOf(bigDate), getPlayService().isPlaying() ? "2" : "1", mp3url, smScenic, parentAttractionsId, cityOrScenicSpotId);
                 break;
             case R.id.guide_location:
-                mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(sLat, slot)));
+                mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(coordinatorLat, coordinatorLon)));
                 break;
             case R.id.maps_refresh:
                 // Replays the track saved by setMusicState; does nothing when none was saved.
@@ -365,11 +365,11 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                     }
 
                 } else {
-                    // musicw must already be set by firstDatas or setMusicState before this branch
+                    // savedMusic must already be set by firstDatas or setMusicState before this branch
                     // runs.
-                    getPlayService().play(musicw);
-                    musicw.getAlbum();
-                    Log.e("重新播放的时候", musicw.getAlbum() + musicw.getFileName());
+                    getPlayService().play(savedMusic);
+                    savedMusic.getAlbum();
+                    Log.e("重新播放的时候", savedMusic.getAlbum() + savedMusic.getFileName());
                     startplay.setImageResource(R.mipmap.semllsuspend);
 
                     // Clears the application-wide values first, then records the current spot id
@@ -387,22 +387,22 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     @Override
     public void upRange(double latitude, double longitude) {
         name = null;
-        polygon1 = null;
+        areaPolygon = null;
         // aliasname gains an entry on every redraw, so names repeat; polygonMap keeps only the
         // latest polygon per name and the currentPosition check skips the repeats.
         for (int i = 0; i < aliasname.size(); i++) {
             name = aliasname.get(i);
-            polygon1 = polygonMap.get(name);
+            areaPolygon = polygonMap.get(name);
             // 点数不足三个的区域没有绘制多边形
-            if (polygon1 == null) {
+            if (areaPolygon == null) {
                 continue;
             }
-            List<LatLng> points1 = polygon1.getPoints();
+            List<LatLng> points1 = areaPolygon.getPoints();
             String s = points1.toString();
             if (s == null) {
                 break;
             }
-            polygonContainsPoint = SpatialRelationUtil.isPolygonContainsPoint(polygon1.getPoints(), new LatLng(latitude, longitude));
+            polygonContainsPoint = SpatialRelationUtil.isPolygonContainsPoint(areaPolygon.getPoints(), new LatLng(latitude, longitude));
             // Fires only on entering an area different from the last one, so repeated fixes inside
             // the same area prompt once; moving A to B to A prompts again on each change.
             if (polygonContainsPoint && !Strings.strEquals(currentPosition, name)) {
@@ -410,15 +410,15 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 areas.add(name);
                 for (int j = 0; j < mvpDataBeen.SSpotCoor.size(); j++) {
                     MvpDataBean.SSpotCoor sSpotCoorbean = mvpDataBeen.SSpotCoor.get(j);
-                    String s1 = (String) SPUtils.get(getActivity(), "FRAGMENT", "");
+                    String lastSpotId = (String) SPUtils.get(getActivity(), "FRAGMENT", "");
                     // contains is a substring test on the stored text, so an id of 1 also matches
                     // a stored 12.
-                    if (!s1.contains(String.valueOf(sSpotCoorbean.SSpotID))) {
+                    if (!lastSpotId.contains(String.valueOf(sSpotCoorbean.SSpotID))) {
                         if (Strings.strEquals(name, sSpotCoorbean.fileName)) {
                             fu_title.setText(sSpotCoorbean.SubTitle);
                             if ("PLAYTOO" != null) {
-                                String s2 = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
-                                if (!s2.contains(sSpotCoorbean.fileName)) {
+                                String playedNames = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
+                                if (!playedNames.contains(sSpotCoorbean.fileName)) {
                                     Prompt();
                                     Vibrate(getActivity(), 500);
                                     setLocaDialog(sSpotCoorbean);
@@ -465,7 +465,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                                 mvpData.smallImagePath, Strings.getMP3Length(mvpData.mp3Length), mvpData.mp3 + "?xcode=YOUR_XCODE", "", "" + mvpData.MainTitle, 0, "", "");
                         getPlayService().play(music);
 
-                        bean1 = mvpData;
+                        selectedSpot = mvpData;
                         Smaintitle = mvpData.MainTitle;
                         SPUtils.put(getActivity(), "FRAGMENT", "" + mvpData.SSpotID);
                         mLastProgress = 0;
@@ -480,13 +480,13 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                         smScenic = "" + mvpData.SSpotID;
                         cityOrScenicSpotId = "" + mvpData.SSpotID;
                         flag = true;
-                        int Parent = mvpData.PId;
+                        int parentId = mvpData.PId;
                         smScenic = "" + mvpData.SSpotID;
                         // Broadcasts the parent id PId of the chosen spot so receivers of this
                         // action learn which parent spot is now playing.
                         Intent intent = new Intent();
                         intent.setAction(BaiduMapsBroadcast.BaidumapsStateFilterAction);
-                        intent.putExtra(BaiduMapsBroadcast.BaidumapsState, Parent);
+                        intent.putExtra(BaiduMapsBroadcast.BaidumapsState, parentId);
                         mContext.sendBroadcast(intent);
                         dialogLocation.dismiss();
                     }
@@ -500,12 +500,12 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                     public void run() {
                         if (!flag && isAdded()) {
                             if ("PLAYTOO" != null) {
-                                String s2 = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
+                                String playedNames = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
                                 dialogLocation.dismiss();
                                 if (!flag) {
                                     // Dialog 消失并且没有按取消的时候
                                     boolean playing = getPlayService().isPlaying();
-                                    if (!playing && !s2.contains(mvpData.fileName)) {
+                                    if (!playing && !playedNames.contains(mvpData.fileName)) {
                                         final Music music = new Music(Music.Type.ONLINE, 0, mvpData.SubTitle, mvpData.irc,
                                                 mvpData.smallImagePath, Strings.getMP3Length(mvpData.mp3Length), mvpData.mp3 + "?xcode=YOUR_XCODE", "", mvpData.MainTitle, 0, "", "");
                                         getPlayService().play(music);
@@ -517,12 +517,12 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                                         smScenic = "" + mvpData.SSpotID;
                                         ImageLoad.disPlay(mvpData.smallImagePath, mps_touxiang, R.mipmap.imageloadloding);
                                         cityOrScenicSpotId = "" + mvpData.SSpotID;
-                                        int Parent = mvpData.PId;
+                                        int parentId = mvpData.PId;
                                         smScenic = "" + mvpData.SSpotID;
                                         mLastProgress = 0;
                                         Intent intent = new Intent();
                                         intent.setAction(BaiduMapsBroadcast.BaidumapsStateFilterAction);
-                                        intent.putExtra(BaiduMapsBroadcast.BaidumapsState, Parent);
+                                        intent.putExtra(BaiduMapsBroadcast.BaidumapsState, parentId);
                                         mContext.sendBroadcast(intent);
                                     }
                                 }
@@ -558,7 +558,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                         drawPositionList.add(new Position(Double.valueOf(positionStrs[1]), Double.valueOf(positionStrs[0])));
                     }
                 }
-                drawSelectAreaoone(drawPositionList, mvpDataBeen.SSpotCoor.get(i).fileName);
+                drawSelectAreaWithName(drawPositionList, mvpDataBeen.SSpotCoor.get(i).fileName);
             }
         }
         addMarker(mvpDataBeen);
@@ -571,34 +571,34 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             marLot = latlngs.get(markerId).longitude;
             // A walking route is requested only when the clicked marker sits exactly on the
             // coordinator position, compared as decimal text.
-            if (Strings.strEquals(lat, "" + sLat) && Strings.strEquals(lot, "" + slot)) {
+            if (Strings.strEquals(lat, "" + coordinatorLat) && Strings.strEquals(lot, "" + coordinatorLon)) {
                 PlanNode stNode = PlanNode.withLocation(new LatLng(mCurrentLantitude, mCurrentLongitude));
-                PlanNode enNode = PlanNode.withLocation(new LatLng(sLat, slot));
+                PlanNode enNode = PlanNode.withLocation(new LatLng(coordinatorLat, coordinatorLon));
                 mSearch.walkingSearch((new WalkingRoutePlanOption())
                         .from(stNode)
                         .to(enNode));
             }
 
             // The redraw removed the coordinator marker, so it is added again.
-            addMarlerCoordinator(sLat, slot);
+            addMarlerCoordinator(coordinatorLat, coordinatorLon);
             nowSearchType = 3;
             markerId = marker.getId();
             markertwo = marker;
             latLng = latlngs.get(markerId);
             for (int i = 0; mvpDataBeen != null && i < mvpDataBeen.SSpotCoor.size(); i++) {
-                bean1 = mvpDataBeen.SSpotCoor.get(i);
+                selectedSpot = mvpDataBeen.SSpotCoor.get(i);
                 // The spot is found by comparing the marker's coordinates as text with the raw
                 // lat/lon strings, so the formats must agree: a stored "39.9" matches, "39.90"
                 // does not.
-                if (Strings.strEquals(latLng.latitude + "", bean1.lat) && Strings.strEquals(latLng.longitude + "", bean1.lon)) {
+                if (Strings.strEquals(latLng.latitude + "", selectedSpot.lat) && Strings.strEquals(latLng.longitude + "", selectedSpot.lon)) {
                     if ("PLAYTOO" != null) {
-                        String s2 = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
-                        if (!s2.contains(bean1.fileName)) {
+                        String playedNames = (String) SPUtils.get(getActivity(), "PLAYTOO", "");
+                        if (!playedNames.contains(selectedSpot.fileName)) {
                             Prompt();
                             Vibrate(getActivity(), 500);
                             // Plays the first spot matching the marker if it has not been played;
                             // either way the search stops at the first match.
-                            setMusicState(bean1);
+                            setMusicState(selectedSpot);
                             break;
                         } else {
                             Log.e("暂时没播放过", "没有播放过");
@@ -614,12 +614,12 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     }
 
     public void setMusicState(MvpDataBean.SSpotCoor myDataSSpotCoor) {
-        // The same track is kept in musicw for the play button and saved through MapDetailUtil for
+        // The same track is kept in savedMusic for the play button and saved through MapDetailUtil for
         // the refresh button.
         final Music music1 = new Music(Music.Type.ONLINE, 0, myDataSSpotCoor.SubTitle, myDataSSpotCoor.irc,
                 myDataSSpotCoor.smallImagePath, Strings.getMP3Length(myDataSSpotCoor.mp3Length), myDataSSpotCoor.mp3 + "?xcode=YOUR_XCODE", "", myDataSSpotCoor.MainTitle, 0, "", "");
         getPlayService().play(music1);
-        musicw = new Music(Music.Type.ONLINE, 0, myDataSSpotCoor.SubTitle, myDataSSpotCoor.irc,
+        savedMusic = new Music(Music.Type.ONLINE, 0, myDataSSpotCoor.SubTitle, myDataSSpotCoor.irc,
                 myDataSSpotCoor.smallImagePath, Strings.getMP3Length(myDataSSpotCoor.mp3Length), myDataSSpotCoor.mp3 + "?xcode=YOUR_XCODE", "", myDataSSpotCoor.MainTitle, 0, "", "");
         SystemUtils.formatTime("mm:ss", Strings.getMP3Length("" + myDataSSpotCoor.mp3Length));
         bigDate = "" + Strings.getMP3Length(myDataSSpotCoor.mp3Length);
@@ -636,11 +636,11 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         songIrc = myDataSSpotCoor.irc;
         ImageLoad.disPlay3(myDataSSpotCoor.smallImagePath, mps_touxiang, R.mipmap.imageloadloding);
         MapDetailUtil.setMP3Datas(myDataSSpotCoor.SubTitle, myDataSSpotCoor.irc, myDataSSpotCoor.smallImagePath, "" + myDataSSpotCoor.mp3Length,myDataSSpotCoor.mp3,myDataSSpotCoor.MainTitle);
-        int Parent = myDataSSpotCoor.PId;
+        int parentId = myDataSSpotCoor.PId;
         smScenic = "" +myDataSSpotCoor.SSpotID;
         Intent intent = new Intent();
         intent.setAction(BaiduMapsBroadcast.BaidumapsStateFilterAction);
-        intent.putExtra(BaiduMapsBroadcast.BaidumapsState, Parent);
+        intent.putExtra(BaiduMapsBroadcast.BaidumapsState, parentId);
         mContext.sendBroadcast(intent);
         if (getActivity() instanceof GaoDeMapsActivity) {
         }
@@ -693,29 +693,29 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         firstphoto = mvpDataBeen.SSpotCoor.get(0).smallImagePath;
         SVicetitle = mvpDataBeen.SSpotCoor.get(0).SubTitle;
         mp3url = mvpDataBeen.SSpotCoor.get(0).mp3;
-        name1 = "" + mvpDataBeen.SSpotCoor.get(0).SSpotID;
+        firstSpotId = "" + mvpDataBeen.SSpotCoor.get(0).SSpotID;
         Smaintitle = mvpDataBeen.SSpotCoor.get(0).MainTitle;
         parentClass = "" + mvpDataBeen.SSpotCoor.get(0).PId;
         bigDate = "" + Strings.getMP3Length(mvpDataBeen.SSpotCoor.get(0).mp3Length);
         end_ime.setText("" + SystemUtils.formatTime("mm:ss", Strings.isNotEmpty(bigDate) ? Long.valueOf(bigDate) : 0) + "");
         start_time.setText("00:00");
         fu_title.setText(SVicetitle);
-        smScenic = name1;
+        smScenic = firstSpotId;
         cityOrScenicSpotId = "" + mvpDataBeen.SSpotCoor.get(0).SSpotID;
         parentAttractionsId = parentClass;
-        musicw = new Music(Music.Type.ONLINE, 0, SVicetitle, songIrc,
+        savedMusic = new Music(Music.Type.ONLINE, 0, SVicetitle, songIrc,
                 firstphoto, Strings.isNotEmpty(bigDate) ? Long.valueOf(bigDate) : 0, firstMps + "?xcode=YOUR_XCODE", "", Smaintitle, 0, "", "");
         ImageLoad.disPlay3(firstphoto, mps_touxiang, R.mipmap.imageloadloding);
 
     }
-    MvpDataBean.SSpotCoor sSpotCoor, sSpotCoorcz;
+    MvpDataBean.SSpotCoor sSpotCoor, lastSpotWithCoor;
 
     public void getSpCoor(List<String> positionLists, MvpDataBean.SSpotCoor sSpotCoor) {
         List<String> sCoor = sSpotCoor.sCoor;
         if (sCoor != null) {
             drawPositionList = new ArrayList<>();
-            // sSpotCoorcz ends up holding the last spot that had coordinates.
-            sSpotCoorcz = sSpotCoor;
+            // lastSpotWithCoor ends up holding the last spot that had coordinates.
+            lastSpotWithCoor = sSpotCoor;
             for (int j = 0; j < sCoor.size(); j++) {
                 String[] positionStrs = sCoor.get(j).split(",");
                 //解析本地绘制数据
@@ -732,11 +732,11 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 //添加标注
                 for (int i = 0; i < mvpDataBeen.SSpotCoor.size(); i++) {
                     MvpDataBean.SSpotCoor sSpotCoor = mvpDataBeen.SSpotCoor.get(i);
-                    double d = Double.parseDouble(sSpotCoor.lat);
-                    double c = Double.parseDouble(sSpotCoor.lon);
+                    double latitude = Double.parseDouble(sSpotCoor.lat);
+                    double longitude = Double.parseDouble(sSpotCoor.lon);
                     String serial_number = sSpotCoor.pathOrder;
-                    addMarler(d, c, serial_number);
-                    addText(d, c, mvpDataBeen.SSpotCoor.get(i).SubTitle);
+                    addMarler(latitude, longitude, serial_number);
+                    addText(latitude, longitude, mvpDataBeen.SSpotCoor.get(i).SubTitle);
                 }
             }
         }
@@ -814,7 +814,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
 
     }
 
-    public void drawSelectAreaoone(List<Position> selectPositions, String areaName) {
+    public void drawSelectAreaWithName(List<Position> selectPositions, String areaName) {
         //绘制多边形
         drawPolygon(selectPositions);
         la = 0;
@@ -875,10 +875,10 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
 
     @Override
     public void getCoordinator(GetLocatedBean getLocatedBean) {
-        sLat = Double.parseDouble(getLocatedBean.lat);
-        slot = Double.parseDouble(getLocatedBean.lon);
-        if ((sLat > 0.0) && (slot > 0.0)) {
-            addMarlerCoordinator(sLat, slot);
+        coordinatorLat = Double.parseDouble(getLocatedBean.lat);
+        coordinatorLon = Double.parseDouble(getLocatedBean.lon);
+        if ((coordinatorLat > 0.0) && (coordinatorLon > 0.0)) {
+            addMarlerCoordinator(coordinatorLat, coordinatorLon);
         }
     }
 

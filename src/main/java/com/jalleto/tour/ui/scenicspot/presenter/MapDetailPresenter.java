@@ -21,14 +21,14 @@ public class MapDetailPresenter extends MvpBasePresenter<MapDetailView> {
     MapDetailView mapDetailView;
 
     /**
-     * The spot id is sent under the "userID" key.
+     * The coordinator id is sent under the "userID" key.
      */
-    public void getCoordinator(String longSpotID) {
+    public void getCoordinator(String coordinatorId) {
         // The view is read once, when the request starts. The callback uses that captured
         // reference.
         mapDetailView = getView();
         final String[] params_key = new String[]{"userID"};
-        final String[] params_value = new String[]{longSpotID};
+        final String[] params_value = new String[]{coordinatorId};
         Map<String, String> params = ParamsUtils.getNormalMap(params_key, params_value);
         HttpDemo.asyncPost(BaseUrl.getLocated, params, new StringCallback() {
             @Override

@@ -110,8 +110,8 @@ public class MapDetailUtil {
      * 存储mp3的基本信息
      */
 
-    public static void setMP3Datas(String syTitle, String lyric, String smallurlImage, String mplenght , String mp3, String mp3Name){
-        SPUtils.put(MyApplication.Instance(), "SPSUBTITLE",syTitle);
+    public static void setMP3Datas(String subTitle, String lyric, String smallurlImage, String mplenght , String mp3, String mp3Name){
+        SPUtils.put(MyApplication.Instance(), "SPSUBTITLE",subTitle);
         SPUtils.put(MyApplication.Instance(), "LYRIC",lyric);
         SPUtils.put(MyApplication.Instance(), "SPSMALLIMAGEPATH",smallurlImage);
         SPUtils.put(MyApplication.Instance(), "MPSLENGHT",mplenght);
@@ -128,7 +128,7 @@ public class MapDetailUtil {
         String title=(String) SPUtils.get(mContext, "SPSUBTITLE", "");
         String lyric=(String) SPUtils.get(mContext, "LYRIC", "");
         String smallurlImage=(String) SPUtils.get(mContext, "SPSMALLIMAGEPATH", "");
-        String smallurmp3=(String) SPUtils.get(mContext, "SPMP3", "");
+        String mp3Url=(String) SPUtils.get(mContext, "SPMP3", "");
         String lenght=(String) SPUtils.get(mContext, "MPSLENGHT", "");
         String mp3Name=(String) SPUtils.get(mContext, "SPFILENAME", "");
 
@@ -140,7 +140,7 @@ public class MapDetailUtil {
         // converted by Strings.getMP3Length.
         return new Music(Music.Type.ONLINE,0L,title,lyric, smallurlImage,
                 Strings.getMP3Length(lenght),
-                smallurmp3+"?xcode=YOUR_XCODE_HERE",
+                mp3Url+"?xcode=YOUR_XCODE_HERE",
                 "", mp3Name, 0L,"","");
     }
 }
