@@ -43,7 +43,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
 
     private MapModeLvBean mapModeData;
     public MapModeLvAdapter lvAdapter;
-    public static String mapmodedata;
+    public static String parentSpotId;
     public static String bTag;
     private static String sinTag;
     /**
@@ -72,7 +72,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
     }
 
     public MapModeFragment(String id, String bCitysId, String productId, String tag, String songId){
-        mapmodedata =id;
+        parentSpotId =id;
         cityId =bCitysId;
         bTag=tag;
         bProductId=productId;
@@ -108,7 +108,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
 
             // The request goes out before the views, photoList and adapter exist. The callback
             // depends on running after initView has returned.
-            getSpotMaps(mapmodedata, CommonConfig.langagerID,"1");
+            getSpotMaps(parentSpotId, CommonConfig.langagerID,"1");
         }else if(bTag != null && bTag.equals("2")){
 
             getCitysMps(cityId, bProductId, CommonConfig.langagerID);
@@ -379,7 +379,7 @@ public class MapModeFragment extends MvpBaseFragment<MapModeView,MapModePresente
     }
 
     @Override
-    public void BaiduMapsListStateListener(int songId) {
+    public void onListStateChanged(int songId) {
         Log.e("11111111111111111111",""+songId);
 
     }

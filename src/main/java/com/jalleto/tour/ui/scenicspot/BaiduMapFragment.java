@@ -125,7 +125,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     Polygon areaPolygon;
     List<Position> drawPositionList;
     private boolean flag;
-    private String bigDate = "0";
+    private String durationMs = "0";
     private String songIrc;
     private int size;
     // 浏览路线节点相关
@@ -166,7 +166,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     public String Smaintitle,SVicetitle;
     public String firstMps;
     public double la,lo;
-    public Marker markertwo;
+    public Marker clickedMarker;
     String markerId;
     private String smScenic;
     private int mLastProgress;
@@ -253,7 +253,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         if (music != null) {
             Smaintitle = music.getFileName();
             SVicetitle = music.getTitle();
-            bigDate = "" + music.getDuration();
+            durationMs = "" + music.getDuration();
             songIrc = music.getArtist();
             savedMusic = music;
             mLastProgress = 0;
@@ -335,7 +335,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 }
                 break;
             case R.id.relativelayout_hah:
-                PlayActivity.actionView(mContext, Smaintitle, SVicetitle, Long.valueOf(bigDate), getPlayService().isPlaying() ? "2" : "1", mp3url, smScenic, parentAttractionsId, cityOrScenicSpotId);
+                PlayActivity.actionView(mContext, Smaintitle, SVicetitle, Long.valueOf(durationMs), getPlayService().isPlaying() ? "2" : "1", mp3url, smScenic, parentAttractionsId, cityOrScenicSpotId);
                 break;
             case R.id.guide_location:
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(coordinatorLat, coordinatorLon)));
@@ -473,7 +473,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                         mp3url = mvpData.mp3;
                         SVicetitle = mvpData.SubTitle;
                         end_ime.setText("" + SystemUtils.formatTime("mm:ss", Strings.getMP3Length(mvpData.mp3Length)));
-                        bigDate = "" + Strings.getMP3Length(mvpData.mp3Length);
+                        durationMs = "" + Strings.getMP3Length(mvpData.mp3Length);
                         ImageLoad.disPlay(mvpData.smallImagePath, mps_touxiang, R.mipmap.imageloadloding);
                         songIrc = mvpData.irc;
                         startplay.setImageResource(R.mipmap.semllsuspend);
@@ -583,7 +583,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
             addMarlerCoordinator(coordinatorLat, coordinatorLon);
             nowSearchType = 3;
             markerId = marker.getId();
-            markertwo = marker;
+            clickedMarker = marker;
             latLng = latlngs.get(markerId);
             for (int i = 0; mvpDataBeen != null && i < mvpDataBeen.SSpotCoor.size(); i++) {
                 selectedSpot = mvpDataBeen.SSpotCoor.get(i);
@@ -622,7 +622,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         savedMusic = new Music(Music.Type.ONLINE, 0, myDataSSpotCoor.SubTitle, myDataSSpotCoor.irc,
                 myDataSSpotCoor.smallImagePath, Strings.getMP3Length(myDataSSpotCoor.mp3Length), myDataSSpotCoor.mp3 + "?xcode=YOUR_XCODE", "", myDataSSpotCoor.MainTitle, 0, "", "");
         SystemUtils.formatTime("mm:ss", Strings.getMP3Length("" + myDataSSpotCoor.mp3Length));
-        bigDate = "" + Strings.getMP3Length(myDataSSpotCoor.mp3Length);
+        durationMs = "" + Strings.getMP3Length(myDataSSpotCoor.mp3Length);
         end_ime.setText("" + SystemUtils.formatTime("mm:ss", Strings.getMP3Length("" + myDataSSpotCoor.mp3Length)));
 
         Smaintitle = myDataSSpotCoor.MainTitle;
@@ -685,7 +685,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
     String firstphoto = "";
 
     /**
-     * Requires at least one spot; an empty bigDate gives a duration of 0.
+     * Requires at least one spot; an empty durationMs gives a duration of 0.
      */
     public void firstDatas() {
         firstMps = mvpDataBeen.SSpotCoor.get(0).mp3;
@@ -696,15 +696,15 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         firstSpotId = "" + mvpDataBeen.SSpotCoor.get(0).SSpotID;
         Smaintitle = mvpDataBeen.SSpotCoor.get(0).MainTitle;
         parentClass = "" + mvpDataBeen.SSpotCoor.get(0).PId;
-        bigDate = "" + Strings.getMP3Length(mvpDataBeen.SSpotCoor.get(0).mp3Length);
-        end_ime.setText("" + SystemUtils.formatTime("mm:ss", Strings.isNotEmpty(bigDate) ? Long.valueOf(bigDate) : 0) + "");
+        durationMs = "" + Strings.getMP3Length(mvpDataBeen.SSpotCoor.get(0).mp3Length);
+        end_ime.setText("" + SystemUtils.formatTime("mm:ss", Strings.isNotEmpty(durationMs) ? Long.valueOf(durationMs) : 0) + "");
         start_time.setText("00:00");
         fu_title.setText(SVicetitle);
         smScenic = firstSpotId;
         cityOrScenicSpotId = "" + mvpDataBeen.SSpotCoor.get(0).SSpotID;
         parentAttractionsId = parentClass;
         savedMusic = new Music(Music.Type.ONLINE, 0, SVicetitle, songIrc,
-                firstphoto, Strings.isNotEmpty(bigDate) ? Long.valueOf(bigDate) : 0, firstMps + "?xcode=YOUR_XCODE", "", Smaintitle, 0, "", "");
+                firstphoto, Strings.isNotEmpty(durationMs) ? Long.valueOf(durationMs) : 0, firstMps + "?xcode=YOUR_XCODE", "", Smaintitle, 0, "", "");
         ImageLoad.disPlay3(firstphoto, mps_touxiang, R.mipmap.imageloadloding);
 
     }

@@ -9,7 +9,7 @@ public class BaiduListBroadcast extends BroadcastReceiver {
     public static String baiListStateStateFilterAction="com.jalleto.tour_baiListStateFilterAction";
     BaiduMapsListStateListener mListener;
     public interface BaiduMapsListStateListener {
-        public abstract void BaiduMapsListStateListener(int playState);
+        public abstract void onListStateChanged(int playState);
     }
 
     public BaiduListBroadcast(BaiduMapsListStateListener mListener) {
@@ -23,7 +23,7 @@ public class BaiduListBroadcast extends BroadcastReceiver {
             if (mListener != null) {
                 // A missing extra reaches the listener as -1. With no listener the broadcast is
                 // dropped.
-                mListener.BaiduMapsListStateListener(intent.getIntExtra(baiListState, -1));
+                mListener.onListStateChanged(intent.getIntExtra(baiListState, -1));
             }
         }
     }
