@@ -17,7 +17,6 @@ import com.jalleto.tour.network.HttpDemo;
 import com.jalleto.tour.network.okhttp.callback.StringCallback;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,7 +79,7 @@ public class UploadPersonPicUtil {
                     @Override
                     public void onClick(View v) {
                         Intent intentFromCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(CommonConfig.instance().CACHE, "faceimg.jpg"))); //指定图片输出地址
                         } else {
                             // This authority must match the provider declared in the manifest, or
@@ -98,7 +97,7 @@ public class UploadPersonPicUtil {
     //onActivityResult 需要在activity中调用
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 0 is RESULT_CANCELED, so every other result code continues to the upload.
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case LOCAL_IMAGE_REQUEST_CODE:
                     if (data.getData() != null) {
@@ -133,7 +132,6 @@ public class UploadPersonPicUtil {
 
             @Override
             public void onResponse(String response, int id) {
-                List<PackAgePassengerMes> areaList = new ArrayList<>();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -143,11 +141,11 @@ public class UploadPersonPicUtil {
                         mUploadListener.getInfoFail(jsonObject.getString("msg"));
                     } else {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
-                        List<PackAgePassengerMes> hotelPassengerMesList = JsonUtil.parseArray2(jsonArray.toString(), PackAgePassengerMes.class);
+                        List<PackAgePassengerMes> passengerList = JsonUtil.parseArray2(jsonArray.toString(), PackAgePassengerMes.class);
                         // Only the first record is delivered. A null or empty list calls neither
                         // listener method.
-                        if (hotelPassengerMesList != null && hotelPassengerMesList.size() > 0) {
-                            mUploadListener.getPassportInfoSucss(hotelPassengerMesList.get(0));
+                        if (passengerList != null && passengerList.size() > 0) {
+                            mUploadListener.getPassportInfoSucss(passengerList.get(0));
                         }
                     }
                 } catch (JSONException e) {
