@@ -118,7 +118,7 @@ public abstract class BaseGridViewFragment<T> extends MvpBaseFragment
                     // therefore shows no error page.
                     if(!mAdapter.isHaveData()){
                         mErrorUtil.setErrorType(
-                                2, errorMsg);
+                                ErrorLayoutUtil.NO_RESULT, errorMsg);
                     }
                 }
                 }
@@ -143,11 +143,11 @@ public abstract class BaseGridViewFragment<T> extends MvpBaseFragment
                 // type 2 with errorMsg.
                 if (Strings.strEquals("网络连接不可用", strMsg)) {
                     mErrorUtil.setErrorType(
-                            1, "");
+                            ErrorLayoutUtil.NET_ERROR, "");
                 } else {
 
                         mErrorUtil.setErrorType(
-                                2, errorMsg);
+                                ErrorLayoutUtil.NO_RESULT, errorMsg);
                  }
                 }
                 // Unlike the success path, the subclass is notified before loading is hidden.
@@ -172,7 +172,7 @@ public abstract class BaseGridViewFragment<T> extends MvpBaseFragment
             hideLoading();
             if(mErrorUtil!=null){
                 if(!mAdapter.isHaveData()){
-            mErrorUtil.setErrorType(1, "");
+            mErrorUtil.setErrorType(ErrorLayoutUtil.NET_ERROR, "");
                 }
             }
             return false;

@@ -121,7 +121,7 @@ public abstract class BaseListActivity<T> extends MvpBaseActivity
                         // the empty-result error page.
                         if (!mAdapter.isHaveData()) {
                             mErrorUtil.setErrorType(
-                                    2, errorMsg);
+                                    ErrorLayoutUtil.NO_RESULT, errorMsg);
                         }
                     }
                 }
@@ -147,10 +147,10 @@ public abstract class BaseListActivity<T> extends MvpBaseActivity
                     // with errorMsg.
                     if (Strings.strEquals("网络连接不可用", strMsg)) {
                         mErrorUtil.setErrorType(
-                                1, "");
+                                ErrorLayoutUtil.NET_ERROR, "");
                     } else {
                         mErrorUtil.setErrorType(
-                                2, errorMsg);
+                                ErrorLayoutUtil.NO_RESULT, errorMsg);
                     }
                 }
 
@@ -173,7 +173,7 @@ public abstract class BaseListActivity<T> extends MvpBaseActivity
 
             if (mErrorUtil != null) {
                 if (!mAdapter.isHaveData()) {
-                    mErrorUtil.setErrorType(1,
+                    mErrorUtil.setErrorType(ErrorLayoutUtil.NET_ERROR,
                             "");
                 }
             }

@@ -116,7 +116,7 @@ public abstract class BaseListFragment<T> extends MvpBaseFragment
                         // earlier data shows no error page.
                         if (!mAdapter.isHaveData()) {
                             mErrorUtil.setErrorType(
-                                    2, errorMsg);
+                                    ErrorLayoutUtil.NO_RESULT, errorMsg);
                         }
                     }
                 }
@@ -141,10 +141,10 @@ public abstract class BaseListFragment<T> extends MvpBaseFragment
                     // errorMsg.
                     if (Strings.strEquals("网络连接不可用", strMsg)) {
                         mErrorUtil.setErrorType(
-                                1, "");
+                                ErrorLayoutUtil.NET_ERROR, "");
                     } else {
                         mErrorUtil.setErrorType(
-                                2, errorMsg);
+                                ErrorLayoutUtil.NO_RESULT, errorMsg);
                     }
                 }
                 // Subclass notification precedes hideLoading here, unlike onRequestOk.
@@ -165,7 +165,7 @@ public abstract class BaseListFragment<T> extends MvpBaseFragment
 
             if (mErrorUtil != null) {
                 if (!mAdapter.isHaveData()) {
-                    mErrorUtil.setErrorType(1,
+                    mErrorUtil.setErrorType(ErrorLayoutUtil.NET_ERROR,
                             "");
                 }
             }

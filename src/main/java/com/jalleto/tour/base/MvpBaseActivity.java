@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalleto.tour.R;
+import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.splash.SplashActivity;
 import com.jalleto.tour.utils.ActivityCollector;
 import com.jalleto.tour.utils.AppUtils;
@@ -155,7 +156,7 @@ public abstract class MvpBaseActivity<V, T extends MvpBasePresenter<V>> extends 
         boolean nethaving = true;
         if (!AppUtils.isNetHaving(getApplicationContext())) {  //判断网络是否连接
             if (flag) {
-                UIUtils.showToast(mContext, "No hay conexión a Internet");
+                UIUtils.showToast(mContext, CommonConfig.NETERROE);
             }
             nethaving = false;
         }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.splash.SplashActivity;
 import com.jalleto.tour.utils.ActivityCollector;
 import com.jalleto.tour.utils.AppUtils;
@@ -193,7 +194,7 @@ public abstract class MvpBaseFragment<V, T extends MvpBasePresenter<V>> extends 
         // mContext must be non-null here, or this throws.
         if (!AppUtils.isNetHaving(mContext.getApplicationContext())) {  //判断网络是否连接
             if (flag) {
-                UIUtils.showToast(mContext, "No hay conexión a Internet");
+                UIUtils.showToast(mContext, CommonConfig.NETERROE);
             }
 
             nethaving = false;

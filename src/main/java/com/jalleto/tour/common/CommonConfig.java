@@ -81,9 +81,9 @@ public class CommonConfig {
     }
 
     private void init(final Context context) {
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. External storage is used only when
-        // it is mounted and writable; otherwise PATH is the root-level "/tour/".
-        if (Environment.getExternalStorageState().equals("mounted") && Environment.getExternalStorageDirectory().canWrite()) {
+        // External storage is used only when it is mounted and writable; otherwise PATH is the
+        // root-level "/tour/".
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && Environment.getExternalStorageDirectory().canWrite()) {
             final File sdCardDir = Environment.getExternalStorageDirectory();
 
             CommonConfig.PATH = sdCardDir.getPath() + "/tour/";
