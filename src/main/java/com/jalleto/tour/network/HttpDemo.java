@@ -50,7 +50,7 @@ public class HttpDemo {
             @Override
             public void onResponse(String response, int id) {
                 try {
-                    callBack.onNext((T) analysHttpData(response, clazz));
+                    callBack.onNext(analysHttpData(response, clazz));
                 } catch (ServerException e) {
                     callBack.onError(ExceptionEngine.handleException(e));
                 }
