@@ -19,35 +19,35 @@ import okhttp3.Call;
 import org.json.JSONObject;
 
 public class MainActivityPresenter extends MvpBasePresenter<MainActivityView> {
-    private MainActivityView detailsActivityView;
+    private MainActivityView mainActivityView;
 
     /**
      * 获取景点详情数据
      *
-     * @param traveorderId 行程的Id
+     * @param journeyId 行程的Id
      * @param customerId   游客的ID
      * @param languageId   语言类型
      */
-    public void getScenic(String traveorderId, String customerId, String languageId) {
-        if (detailsActivityView == null) {
-            this.detailsActivityView = getView();
+    public void getScenic(String journeyId, String customerId, String languageId) {
+        if (mainActivityView == null) {
+            this.mainActivityView = getView();
         }
-        detailsActivityView.showLoading();
+        mainActivityView.showLoading();
         Map<String, String> params = ParamsUtils.getNormalMap(
                 new String[]{"journeyId", "customerId", "languageId"},
-                new String[]{traveorderId, customerId, languageId});
+                new String[]{journeyId, customerId, languageId});
         ApiRetrofit.getApiService().getSceic(params).enqueue(new ApiCallback<ScenicSpotBean>() {
             @Override
             public void onSuc(ScenicSpotBean data) {
-                detailsActivityView.hideLoading();
-                detailsActivityView.ScenicSpotScuess(data);
+                mainActivityView.hideLoading();
+                mainActivityView.ScenicSpotScuess(data);
             }
 
             @Override
             public void onFail(ApiException e) {
 
-                detailsActivityView.hideLoading();
-                detailsActivityView.ScenicSpotFailure(e.getMessage());
+                mainActivityView.hideLoading();
+                mainActivityView.ScenicSpotFailure(e.getMessage());
             }
         });
 
@@ -55,26 +55,26 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityView> {
 
 
     public void getMapLatLog(String parentSpotID, String languageId) {
-        detailsActivityView = getView();//这一步很重要
-        if (detailsActivityView != null) {
-            detailsActivityView.showLoading();
+        mainActivityView = getView();//这一步很重要
+        if (mainActivityView != null) {
+            mainActivityView.showLoading();
             Map<String, String> params = ParamsUtils.getNormalMap(
                     new String[]{"parentSpotID", "languageId"}, new String[]{parentSpotID, languageId});
             HttpDemo.asyncPost(BaseUrl.LatitudeandlongitudeUrl, params, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    detailsActivityView.hideLoading();
+                    mainActivityView.hideLoading();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
-                    detailsActivityView.hideLoading();
+                    mainActivityView.hideLoading();
 
                     try {
                         final JSONObject job = new JSONObject(response);
                         MvpDataBean mvpDataBeen = JsonUtil.parseJson(job.getJSONObject("data").toString(), MvpDataBean.class);
                         // 欢迎语
-                        detailsActivityView.getWelcomeWordsScuess(mvpDataBeen);
+                        mainActivityView.getWelcomeWordsScuess(mvpDataBeen);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
