@@ -8,8 +8,8 @@ public class MyApplication extends Application {
 
     public String myAppCurrentSongId = "-1";
     public String myAppCurrentSonIdScenicSpot = "-1";
-    public String getBiGScenic = "-1";
-    public String getMyAppCurrentCityIdSonId = "-1";
+    public String currentBigScenicId = "-1";
+    public String myAppCurrentCityIdSonId = "-1";
 
     public static MyApplication Instance() {
         return instance;
@@ -27,7 +27,7 @@ public class MyApplication extends Application {
     public void clearValue() {
         myAppCurrentSongId = "-1";
         myAppCurrentSonIdScenicSpot = "-1";
-        getBiGScenic = "-1";
-        getMyAppCurrentCityIdSonId = "-1";
+        currentBigScenicId = "-1";
+        myAppCurrentCityIdSonId = "-1";
     }
 }

@@ -92,7 +92,7 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
         // Both ids come from the application singleton; if any of the three ids is null, the
         // indicator is hidden.
         String SSpotIDd = MyApplication.Instance().myAppCurrentSonIdScenicSpot;
-        String PI = MyApplication.Instance().getMyAppCurrentCityIdSonId;
+        String PI = MyApplication.Instance().myAppCurrentCityIdSonId;
 
         //根据当前播放的音乐决定是否显示播放动画
         if (songIdAdapter != null && SSpotIDd != null && PI != null) {
@@ -180,7 +180,7 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
                         // After clearValue(), only this spot id and its parent PId remain, and
                         // showView matches rows against them.
                         MyApplication.Instance().myAppCurrentSonIdScenicSpot = mapModeLvBean.SSpotID + "";
-                        MyApplication.Instance().getBiGScenic = mapModeLvBean.PId + "";
+                        MyApplication.Instance().currentBigScenicId = mapModeLvBean.PId + "";
 
                         // This refresh runs before playback has started, so isPlaying() may still
                         // be false and no row shows the indicator yet.

@@ -379,7 +379,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                     // and its parent id.
                     MyApplication.Instance().clearValue();
                     MyApplication.Instance().myAppCurrentSonIdScenicSpot = smScenic;
-                    MyApplication.Instance().getBiGScenic = parentAttractionsId;
+                    MyApplication.Instance().currentBigScenicId = parentAttractionsId;
                 }
                 break;
             default:

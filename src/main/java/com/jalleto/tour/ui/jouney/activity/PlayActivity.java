@@ -298,7 +298,7 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
                     // set for the spot now playing.
                     MyApplication.Instance().clearValue();
                     MyApplication.Instance().myAppCurrentSonIdScenicSpot = playxiaojingdian;
-                    MyApplication.Instance().getBiGScenic = parentScenicSpotId;
+                    MyApplication.Instance().currentBigScenicId = parentScenicSpotId;
                     zanting1.setImageResource(R.mipmap.semllsuspend);
                 }
                 break;

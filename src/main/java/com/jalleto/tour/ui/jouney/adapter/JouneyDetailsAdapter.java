@@ -62,7 +62,7 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
     }
     /**
      * "-1" means no spot has been set through this adapter. showView then falls back to the
-     * application-wide getBiGScenic value.
+     * application-wide currentBigScenicId value.
      */
     private  String currentPlaySongId ="-1";
     /**
@@ -87,7 +87,7 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
               iniAnimation(myJounyDetails.top_location);
               final String scenicSpot = productSpotModels.Id;
                final  String UserId   = productSpotModels.UserId;
-        String sonIdScenicSpot = MyApplication.Instance().getBiGScenic;
+        String sonIdScenicSpot = MyApplication.Instance().currentBigScenicId;
         // The id set on this adapter takes priority over the application-wide one. When both are
         // "-1", the indicator's visibility is not touched here.
         if(!(currentPlaySongId.equals("-1"))){
