@@ -147,7 +147,7 @@ public class SplashActivity extends MvpBaseActivity<SplashView, SplashPresenter>
         UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
         // "nofirst" defaults to "0", so the first launch opens the guide. TextWelcomeActivity
         // writes "1" so later launches go to MainActivity.
-        final String isFirst = (String) SPUtils.get(mContext, "nofirst", "0");
+        final String isFirst = (String) SPUtils.get(mContext, CommonConfig.ISFIRST, "0");
         PushManager.getInstance().initialize(this.getApplicationContext(), DemoPushService.class);
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), DemoIntentService.class);
         // The routing runs 1500 ms later on the current thread's looper. finish() removes the

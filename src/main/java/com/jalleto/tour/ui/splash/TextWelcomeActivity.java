@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
 import com.jalleto.tour.base.MvpBasePresenter;
+import com.jalleto.tour.common.CommonConfig;
 import com.jalleto.tour.ui.splash.adapter.HomeAdapter;
 import com.jalleto.tour.ui.splash.fragment.OneFragment;
 import com.jalleto.tour.ui.splash.fragment.TwoFragment;
@@ -50,7 +51,7 @@ public class TextWelcomeActivity extends MvpBaseActivity {
     @Override
     protected void initView() {
         //找到控件
-        SPUtils.put(mContext,"nofirst","1");
+        SPUtils.put(mContext,CommonConfig.ISFIRST,"1");
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         ll_point_container = (LinearLayout) findViewById(R.id.ll_point_container);
         fragmentList = new ArrayList<>();

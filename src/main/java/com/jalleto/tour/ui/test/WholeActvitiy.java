@@ -82,7 +82,7 @@ public class WholeActvitiy extends MvpBaseActivity {
             // Below API 24 a file URI can be handed to the camera app. From API 24 on, exposing a
             // file URI to another app throws FileUriExposedException, so a FileProvider content
             // URI is used instead. Its authority string must match a provider declared by the app.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imageFromCamera.putExtra(MediaStore.EXTRA_OUTPUT , Uri.fromFile(new File(CommonConfig.CACHE,"faceimg.jpg")));
             }else{
                 imageFromCamera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, "com.jalleto.tour.provider", new File(CommonConfig.CACHE , "faceimg.jpg")));
@@ -125,7 +125,7 @@ public class WholeActvitiy extends MvpBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_CANCELED is 0. Any other result, including RESULT_OK (-1), goes on.
-        if (resultCode != 0){
+        if (resultCode != RESULT_CANCELED){
             switch (requestCode){
                 case CAMERA_REQUEST_CODE:
                     Intent cropPhotoIntent = new Intent("com.android.camera.action.CROP");
