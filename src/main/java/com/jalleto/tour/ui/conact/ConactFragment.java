@@ -80,7 +80,7 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
     /**
      * Read in initView, once mContext is set, and again whenever the tab is shown.
      */
-    String coantUserId;
+    String userId;
 
     public String daoName;
 
@@ -126,11 +126,11 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
         *  如果用户 id 不为空
         *
         * */
-        coantUserId = (String) SPUtils.get(mContext, "id", "");
+        userId = (String) SPUtils.get(mContext, "id", "");
         // Coordinators are requested only when a user id is stored; otherwise that list stays
         // empty until the tab is shown with one (onHiddenChanged).
-        if (Strings.isNotEmpty(coantUserId)) {
-            mPresenter.CurrentcoordinaterInfoList(coantUserId, CommonConfig.langagerID);
+        if (Strings.isNotEmpty(userId)) {
+            mPresenter.CurrentcoordinaterInfoList(userId, CommonConfig.langagerID);
         }
 
         initData();
@@ -152,14 +152,14 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
 
     @Override
     public void onClick(View v) {
-        Intent uri;
+        Intent intent;
         // The five views registered in initView land here; any other id is ignored.
         switch (v.getId()) {
             case R.id.wangzhi:
-                Uri uri1 = Uri.parse("http://www.tour-app.example/");
+                Uri siteUri = Uri.parse("http://www.tour-app.example/");
                 // Opens the site in whatever app handles http links.
-                uri = new Intent(Intent.ACTION_VIEW, uri1);
-                startActivity(uri);
+                intent = new Intent(Intent.ACTION_VIEW, siteUri);
+                startActivity(intent);
                 break;
             case R.id.relative_more:
                 // A new popup is built on every tap and replaces the previous reference in
@@ -169,17 +169,17 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
                 break;
             case R.id.conacteimls:
                 // A plain-text send with a chooser, so the user picks the mail app each time.
-                uri = new Intent(Intent.ACTION_SEND);
-                uri.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@tour-app.example"});
-                uri.putExtra(Intent.EXTRA_TEXT, "The email body text");
-                uri.setType("text/plain");
-                startActivity(Intent.createChooser(uri, "Choose Email Client"));
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@tour-app.example"});
+                intent.putExtra(Intent.EXTRA_TEXT, "The email body text");
+                intent.setType("text/plain");
+                startActivity(Intent.createChooser(intent, "Choose Email Client"));
                 break;
             case R.id.comact_phone:
                 Uri uriphone = Uri.parse("tel:+86-10-00000000");
                 // ACTION_DIAL only pre-fills the dialer and needs no call permission.
-                uri = new Intent(Intent.ACTION_DIAL, uriphone);
-                startActivity(uri);
+                intent = new Intent(Intent.ACTION_DIAL, uriphone);
+                startActivity(intent);
                 break;
             case R.id.viewthecoordinator:
                 MyCoordinatorActivity.actionView(getActivity());
@@ -195,9 +195,9 @@ public class ConactFragment extends MvpBaseFragment<ContentView, ContentModePre>
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        coantUserId = (String) SPUtils.get(mContext, "id", "");
-        if (!hidden && Strings.isNotEmpty(coantUserId)) {
-            mPresenter.CurrentcoordinaterInfoList(coantUserId, CommonConfig.langagerID);
+        userId = (String) SPUtils.get(mContext, "id", "");
+        if (!hidden && Strings.isNotEmpty(userId)) {
+            mPresenter.CurrentcoordinaterInfoList(userId, CommonConfig.langagerID);
         }
     }
 

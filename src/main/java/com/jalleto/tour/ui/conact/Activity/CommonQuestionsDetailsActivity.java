@@ -19,7 +19,7 @@ public class CommonQuestionsDetailsActivity extends MvpBaseActivity implements V
      * Static fields carry the title and content to the next launch instead of Intent extras, so
      * the values from the last actionView call stay set until they are overwritten.
      */
-    public static String wentiTitle, wentiContext;
+    public static String wentiTitle, wentiContent;
     @BindView(R.id.ll_back)
     LinearLayout linear_ll_back;
     @BindView(R.id.changjianyiirl)
@@ -31,7 +31,7 @@ public class CommonQuestionsDetailsActivity extends MvpBaseActivity implements V
                                   String title, String content) {
         // Assigned before startActivity so initView of the new instance can read them.
         wentiTitle = title;
-        wentiContext = content;
+        wentiContent = content;
         Intent intent = new Intent(context,
                 CommonQuestionsDetailsActivity.class);
         context.startActivity(intent);
@@ -56,7 +56,7 @@ public class CommonQuestionsDetailsActivity extends MvpBaseActivity implements V
         // Only the title is checked; the content is rendered as HTML markup.
         if (wentiTitle != null) {
             changjianyiirl.setText("" + wentiTitle);
-            changjianyiircontent.setText(Html.fromHtml("" + wentiContext));
+            changjianyiircontent.setText(Html.fromHtml("" + wentiContent));
         }
     }
 
