@@ -64,23 +64,23 @@ public class RecyclevuewUse extends MvpBaseActivity {
             datalist.add("  " + i);
         }
 
-        List<String> daatlist2 = new ArrayList<>();
+        List<String> repeatedList = new ArrayList<>();
         for (int i = 0; i< 20; i++){
-            daatlist2.addAll(datalist);
+            repeatedList.addAll(datalist);
         }
-        adapter.setData(daatlist2);
+        adapter.setData(repeatedList);
         // Posted so it runs after the first layout pass. Before that pass, child 0 does not exist
         // yet and its width cannot be read.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 L.e(width+"     "+recyclerView.getLayoutManager().getChildAt(0).getWidth());
-                // cc is half the number of items that fit on the screen, for example 1080 / 120 /
+                // halfVisibleCount is half the number of items that fit on the screen, for example 1080 / 120 /
                 // 2 = 4. Scrolling to 90 - 4 = 86 shows items 86 to 94, which puts item 90 near
                 // the centre.
-                int cc=width /recyclerView.getLayoutManager().getChildAt(0).getWidth()  /2;
+                int halfVisibleCount=width /recyclerView.getLayoutManager().getChildAt(0).getWidth()  /2;
 
-                MoveToPosition((LinearLayoutManager) recyclerView.getLayoutManager(),adapter.getItemCount()/2-cc);
+                MoveToPosition((LinearLayoutManager) recyclerView.getLayoutManager(),adapter.getItemCount()/2-halfVisibleCount);
             }
         });
 
@@ -121,9 +121,8 @@ public class RecyclevuewUse extends MvpBaseActivity {
 
         @Override
         public void showView(BaseAdapterHolder holder, int postion) {
-            ViewHolder holder1=(ViewHolder) holder;
-            String jjj=dataList.get(postion);
-            holder1.textView.setText("po "+jjj);
+            ViewHolder viewHolder=(ViewHolder) holder;
+            viewHolder.textView.setText("po "+dataList.get(postion));
         }
     }
 }
