@@ -8,10 +8,10 @@ public class KeyStore {
 		String key = "";
 		try {
 			String className = KeyStore.class.getPackage().getName() + ".Keys";
-			Class<?> api_key = Class.forName(className);
-			Field md = api_key.getField(keyName);
-			md.setAccessible(true);
-			key = (String) md.get(null);
+			Class<?> keysClass = Class.forName(className);
+			Field field = keysClass.getField(keyName);
+			field.setAccessible(true);
+			key = (String) field.get(null);
 		} catch (Exception e) {
 		}
 
