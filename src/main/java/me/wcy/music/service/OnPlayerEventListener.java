@@ -49,5 +49,5 @@ public interface OnPlayerEventListener {
     /**
      * 更新进度
      */
-    void onPublish(int percent);
+    void onPublish(int progress);
 }
