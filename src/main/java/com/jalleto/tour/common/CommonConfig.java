@@ -100,8 +100,8 @@ public class CommonConfig {
 
         getDeviceId(context);
         // Clearing the cached values makes the getters below load them again on their next call.
-        cmdName = "";
-        cmdID = "";
+        channelName = "";
+        channelId = "";
         appVersionname = "";
         // Saved language choice, or "1" when nothing was stored.
         langagerID = (String) SPUtils.get(context, "selectlanger", "1");
@@ -164,93 +164,93 @@ public class CommonConfig {
         CommonConfig.PHONE_UUID = deviceUuid.toString();
     }
 
-    private static String cmdName;
+    private static String channelName;
 
     /**
      * A value is reused only when Strings.isNotEmpty accepts it, so an empty meta-data value is
      * read again on every call.
      */
-    public static String getCmdName() {
-        if (Strings.isNotEmpty(cmdName)) {
-            return cmdName;
+    public static String getChannelName() {
+        if (Strings.isNotEmpty(channelName)) {
+            return channelName;
         }
-        cmdName = AppUtils.getMetaData(MyApplication.Instance(), "UMENG_CHANNEL");
-        return cmdName;
+        channelName = AppUtils.getMetaData(MyApplication.Instance(), "UMENG_CHANNEL");
+        return channelName;
     }
 
-    private static String cmdID;
+    private static String channelId;
 
     /**
      * Maps the channel name to a fixed id. Any name not listed gives "1".
      */
-    public static String getCmdID() {
-        if (Strings.isNotEmpty(cmdID)) {
-            return cmdID;
+    public static String getChannelId() {
+        if (Strings.isNotEmpty(channelId)) {
+            return channelId;
         }
 
-        switch (getCmdName()) {
+        switch (getChannelName()) {
             case "app_android":
-                cmdID = "1010008";
+                channelId = "1010008";
                 break;
             case "oppo":
-                cmdID = "1010007";
+                channelId = "1010007";
                 break;
             case "vivo":
-                cmdID = "1010012";
+                channelId = "1010012";
                 break;
             case "baidushouzhu":
-                cmdID = "1010002";
+                channelId = "1010002";
                 break;
             case "tuia":
-                cmdID = "2010002";
+                channelId = "2010002";
                 break;
             case "tuia2":
-                cmdID = "2010003";
+                channelId = "2010003";
                 break;
             case "tuia3":
-                cmdID = "2010004";
+                channelId = "2010004";
                 break;
             case "tuia4":
-                cmdID = "2010005";
+                channelId = "2010005";
                 break;
             case "meizu":
-                cmdID = "1010009";
+                channelId = "1010009";
                 break;
             case "huawei":
-                cmdID = "1010006";
+                channelId = "1010006";
                 break;
             case "wandoujia":
-                cmdID = "1010005";
+                channelId = "1010005";
                 break;
             case "xiaomi":
-                cmdID = "1010004";
+                channelId = "1010004";
                 break;
             case "yingyongbao":
-                cmdID = "1010001";
+                channelId = "1010001";
                 break;
             case "anzhi":
-                cmdID = "1010013";
+                channelId = "1010013";
                 break;
             case "sougou":
-                cmdID = "1010010";
+                channelId = "1010010";
                 break;
             case "app_ssq":
-                cmdID = "2010001";
+                channelId = "2010001";
                 break;
             case "chuizi":
-                cmdID = "1010011";
+                channelId = "1010011";
                 break;
             default:
-                cmdID = "1";
+                channelId = "1";
         }
-        return cmdID;
+        return channelId;
     }
 
     private static String appVersionname;
 
 
     /**
-     * Same lazy cache as getCmdName, filled from AppUtils.getVerName.
+     * Same lazy cache as getChannelName, filled from AppUtils.getVerName.
      */
     public static String getVerName() {
         if (Strings.isNotEmpty(appVersionname)) {
