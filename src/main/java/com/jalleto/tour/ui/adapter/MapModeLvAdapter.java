@@ -91,7 +91,7 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
         // Both ids come from the application singleton; if any of the three ids is null, the
         // indicator is hidden.
         String currentSpotId = MyApplication.Instance().myAppCurrentSonIdScenicSpot;
-        String currentCitySpotId = MyApplication.Instance().getMyAppCurrentCityIdSonId;
+        String currentCitySpotId = MyApplication.Instance().myAppCurrentCityIdSonId;
 
         //根据当前播放的音乐决定是否显示播放动画
         if (songIdAdapter != null && currentSpotId != null && currentCitySpotId != null) {
@@ -177,7 +177,7 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
                         // After clearValue(), only this spot id and its parent PId remain, and
                         // showView matches rows against them.
                         MyApplication.Instance().myAppCurrentSonIdScenicSpot = mapModeLvBean.SSpotID + "";
-                        MyApplication.Instance().getBiGScenic = mapModeLvBean.PId + "";
+                        MyApplication.Instance().currentBigScenicId = mapModeLvBean.PId + "";
 
                         // This refresh runs before playback has started, so isPlaying() may still
                         // be false and no row shows the indicator yet.
