@@ -12,7 +12,7 @@ import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
 import com.jalleto.tour.base.MvpBasePresenter;
 import com.jalleto.tour.imageloader.ImageLoad;
-import com.jalleto.tour.ui.products.activity.hotel.adapter.ViewsPagerAdapter;
+import com.jalleto.tour.ui.products.activity.hotel.adapter.BannerAdapter;
 import com.jalleto.tour.utils.UIUtils;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class JounyShufflingActivity extends MvpBaseActivity implements ViewPager
         // Assumes at least one URL. Dot 0 is enabled to mark the first page.
         ll_point_container.getChildAt(0).setEnabled(true);
         previousSelectedPosition = 0;
-        ViewsPagerAdapter  viewpagerAdapter = new ViewsPagerAdapter(imageViewList);
+        BannerAdapter  viewpagerAdapter = new BannerAdapter(imageViewList);
         viewpager.setAdapter(viewpagerAdapter);
     }
 

@@ -36,7 +36,7 @@ import com.jalleto.tour.network.HttpDemo;
 import com.jalleto.tour.network.okhttp.callback.StringCallback;
 import com.jalleto.tour.ui.jouney.presenter.PlayPresenter;
 import com.jalleto.tour.ui.jouney.view.PlayView;
-import com.jalleto.tour.ui.products.activity.hotel.adapter.ViewsPagerAdapter;
+import com.jalleto.tour.ui.products.activity.hotel.adapter.BannerAdapter;
 import com.jalleto.tour.ui.scenicspot.BaiduMapFragment;
 import com.jalleto.tour.utils.JsonUtil;
 import com.jalleto.tour.utils.ParamsUtils;
@@ -214,7 +214,7 @@ public class PlayActivity extends MvpBaseActivity<PlayView,PlayPresenter> implem
                 // Must name the enabled dot, because onPageSelected disables whatever this points
                 // to.
                 previousSelectedPosition = 0;
-                ViewsPagerAdapter adapter = new ViewsPagerAdapter(imageViewList);
+                BannerAdapter adapter = new BannerAdapter(imageViewList);
                 view_pager.setAdapter(adapter);
             }
         }else {

@@ -13,7 +13,7 @@ import com.jalleto.tour.R;
 import com.jalleto.tour.base.MvpBaseActivity;
 import com.jalleto.tour.base.MvpBasePresenter;
 import com.jalleto.tour.imageloader.ImageLoad;
-import com.jalleto.tour.ui.products.activity.hotel.adapter.ViewsPagerAdapter;
+import com.jalleto.tour.ui.products.activity.hotel.adapter.BannerAdapter;
 import com.jalleto.tour.utils.UIUtils;
 import com.jalleto.tour.utils.ViewPagerFix;
 
@@ -113,7 +113,7 @@ public class AtlasActivity extends MvpBaseActivity implements ViewPager.OnPageCh
             // With an empty list the pager has no adapter.
             ll_point_container.getChildAt(0).setEnabled(true);
             previousSelectedPosition = 0;
-            ViewsPagerAdapter adapter = new ViewsPagerAdapter(imageViewList);
+            BannerAdapter adapter = new BannerAdapter(imageViewList);
             viewpager.setAdapter(adapter);
         }
 

@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Pages of prebuilt views, one view a page.
  */
-public class ViewsPagerAdapter extends PagerAdapter {
+public class BannerAdapter extends PagerAdapter {
 
     private final List<? extends View> views;
 
-    public ViewsPagerAdapter(List<? extends View> views) {
+    public BannerAdapter(List<? extends View> views) {
         this.views = views;
     }
 
