@@ -36,6 +36,6 @@ public class OnPlayerEventImpl implements OnPlayerEventListener {
     }
 
     @Override
-    public void onPublish(int percent) {
+    public void onPublish(int progress) {
     }
 }
