@@ -26,10 +26,6 @@ public class ImageLoad {
         load(url, imageView, placeholder);
     }
 
-    public static void disPlay3(String url, ImageView imageView, int placeholder) {
-        load(url, imageView, placeholder);
-    }
-
     public static void disPlayNoCache(String url, ImageView imageView, int placeholder) {
         load(url, imageView, placeholder);
     }

@@ -137,7 +137,7 @@ public class MapModeLvAdapter extends BaseCenterTransAdapter<MapModeLvBean.SSpot
         // mp3Length is converted by Strings.getMP3Length, then shown as minutes and seconds.
         holder.length.setText(SystemUtils.formatTime("mm:ss", Strings.getMP3Length(mapModeLvBean.mp3Length)));
         holder.harmony.setText(mapModeLvBean.SubTitle);
-        ImageLoad.disPlay3(mapModeLvBean.smallImagePath, holder.imgmap_photo, R.mipmap.item);
+        ImageLoad.disPlay(mapModeLvBean.smallImagePath, holder.imgmap_photo, R.mipmap.item);
         holder.img_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

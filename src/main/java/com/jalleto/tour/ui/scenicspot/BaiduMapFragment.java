@@ -264,7 +264,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                 end_ime.setText("" + SystemUtils.formatTime("mm:ss", music.getDuration()));
                 String album = music.getAlbum();
                 if (album != null) {
-                    ImageLoad.disPlay3(album, mps_touxiang, R.mipmap.imageloadloding);
+                    ImageLoad.disPlay(album, mps_touxiang, R.mipmap.imageloadloding);
 
                 }
                 // 设置图片
@@ -634,7 +634,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         fu_title.setText(myDataSSpotCoor.SubTitle);
         start_time.setText("00:00");
         songIrc = myDataSSpotCoor.irc;
-        ImageLoad.disPlay3(myDataSSpotCoor.smallImagePath, mps_touxiang, R.mipmap.imageloadloding);
+        ImageLoad.disPlay(myDataSSpotCoor.smallImagePath, mps_touxiang, R.mipmap.imageloadloding);
         MapDetailUtil.setMP3Datas(myDataSSpotCoor.SubTitle, myDataSSpotCoor.irc, myDataSSpotCoor.smallImagePath, "" + myDataSSpotCoor.mp3Length,myDataSSpotCoor.mp3,myDataSSpotCoor.MainTitle);
         int parentId = myDataSSpotCoor.PId;
         smScenic = "" +myDataSSpotCoor.SSpotID;
@@ -705,7 +705,7 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
         parentAttractionsId = parentClass;
         savedMusic = new Music(Music.Type.ONLINE, 0, SVicetitle, songIrc,
                 firstphoto, Strings.isNotEmpty(durationMs) ? Long.valueOf(durationMs) : 0, firstMps + "?xcode=YOUR_XCODE", "", Smaintitle, 0, "", "");
-        ImageLoad.disPlay3(firstphoto, mps_touxiang, R.mipmap.imageloadloding);
+        ImageLoad.disPlay(firstphoto, mps_touxiang, R.mipmap.imageloadloding);
 
     }
     MvpDataBean.SSpotCoor sSpotCoor, lastSpotWithCoor;

@@ -42,7 +42,7 @@ public class ConactLvAdapter extends BaseListViewAdapter<ConactCoordinatorBean.I
         myConactLvAdapterHodler.ServiceDate.setText(datasBean.Date);
         myConactLvAdapterHodler.conact_phone.setText(datasBean.Phone + "      ");
         myConactLvAdapterHodler.coorName.setText(datasBean.CoorName);
-        ImageLoad.disPlay3(datasBean.CoorUrl, myConactLvAdapterHodler.conaclphoto, R.mipmap.imageloadloding);
+        ImageLoad.disPlay(datasBean.CoorUrl, myConactLvAdapterHodler.conaclphoto, R.mipmap.imageloadloding);
 
         // The phone is captured per row so the listener dials the number shown in that row.
         final String phone = datasBean.Phone;

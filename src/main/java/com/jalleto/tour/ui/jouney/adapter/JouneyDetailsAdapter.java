@@ -123,7 +123,7 @@ public class JouneyDetailsAdapter extends  BaseCenterTransAdapter<JouneyDetailsB
         }
 
               myJounyDetails.sights_names.setText(productSpotModels.SpotName);
-              ImageLoad.disPlay3(productSpotModels.ImageUrl,myJounyDetails.jouny_photo,R.mipmap.jounery_default);
+              ImageLoad.disPlay(productSpotModels.ImageUrl,myJounyDetails.jouny_photo,R.mipmap.jounery_default);
               myJounyDetails.strtcity.setText(productSpotModels.CityName);
                   final String  cityid =  productSpotModels.CityId;
                   final String Id = productSpotModels.Id;

@@ -39,7 +39,7 @@ public class AboutCityGridView extends BaseListViewAdapter<AboutCityBean.ScenicS
         // Concatenating with "" turns a null SpotName into the text "null" rather than passing
         // null to setText.
         myAboutGrHodler.oboutScenicSpot.setText("" + scenicSpotInfo.SpotName);
-        ImageLoad.disPlay3(scenicSpotInfo.ImageUrl, myAboutGrHodler.aboutGRphoto,R.mipmap.imageloadloding);
+        ImageLoad.disPlay(scenicSpotInfo.ImageUrl, myAboutGrHodler.aboutGRphoto,R.mipmap.imageloadloding);
         final String scenId =scenicSpotInfo.Id;
         // Rebinding replaces the listener, so the captured id always matches the spot shown in
         // this cell. The id is passed on as it is, null included.

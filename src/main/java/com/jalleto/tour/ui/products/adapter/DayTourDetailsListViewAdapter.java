@@ -58,7 +58,7 @@ public class DayTourDetailsListViewAdapter extends BaseCenterTransAdapter<DayTou
 
         }
 
-        ImageLoad.disPlay3(bean.ImageUrl, myholder.scenicSpotPicture, R.mipmap.housetong);//加载图片
+        ImageLoad.disPlay(bean.ImageUrl, myholder.scenicSpotPicture, R.mipmap.housetong);//加载图片
 
 
         myholder.relative_daydetails.setOnClickListener(new View.OnClickListener() {

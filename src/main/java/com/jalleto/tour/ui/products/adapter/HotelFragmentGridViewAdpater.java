@@ -44,7 +44,7 @@ public class HotelFragmentGridViewAdpater extends BaseCenterTransAdapter<HotelLi
             myhodler.hotel_name.setText(bean.TitleName);
             myhodler.hotel_address.setText(bean.City);
             myhodler.hotel_price.setText(bean.Price);
-            ImageLoad.disPlay3(bean.Picture,myhodler.hotel_background,R.mipmap.item);
+            ImageLoad.disPlay(bean.Picture,myhodler.hotel_background,R.mipmap.item);
             // getId() must not be null here, because Android's Log throws NullPointerException on
             // a null message.
             Log.e("酒店产品ID",bean.getId());
