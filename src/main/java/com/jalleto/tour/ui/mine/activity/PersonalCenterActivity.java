@@ -150,7 +150,7 @@ public class PersonalCenterActivity extends MvpBaseActivity<PersonalCenterView, 
                     @Override
                     public void onClick(View v) {
                         Intent intentFromCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if(Build.VERSION.SDK_INT<24){
+                        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.N){
                             intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT,  Uri.fromFile(new File(CommonConfig.CACHE,"faceimg.jpg")));
                         }else{
                            intentFromCamera.putExtra(MediaStore.EXTRA_OUTPUT,  FileProvider.getUriForFile(PersonalCenterActivity.this, "com.jalleto.tour.provider",
