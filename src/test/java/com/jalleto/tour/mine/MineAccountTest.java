@@ -270,6 +270,8 @@ public class MineAccountTest {
         File photo = new File(CommonConfig.CACHE, "picked.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(center).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // CommonConfig.CACHE outlives this test; DayHotelTest picks this name as a file that is not there.
+        photo.delete();
         Intent crop = shadowOf(center).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Files.write(new File(CommonConfig.CACHE, "temp.jpg").toPath(), new byte[]{4, 5, 6});
