@@ -310,6 +310,17 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				}
 			});
 
+			// A city without a spot list gets an empty one, so the passes and the merge below can
+			// read every city's list.
+			if (datas.JourneyDetailsList != null) {
+				for (JouneyDetailsBean.JourneyDetailsList day : datas.JourneyDetailsList) {
+					for (JouneyDetailsBean.JourneyCityModels city : day.JourneyCityModels) {
+						if (city.ProductSpotModels == null) {
+							city.ProductSpotModels = new ArrayList<>();
+						}
+					}
+				}
+			}
 			// These passes copy each city's CityName, TravelTraffType and CityId, and each day's
 			// NoteId and Id (as customerId), onto every spot. They must run before the merge
 			// below. After the merge, spots from later cities live in city 0's list, and only
@@ -318,7 +329,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 						String cityName = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).CityName;
-						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).CityName = cityName;
 						}
 					}
@@ -328,7 +339,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 						String travelTraffType = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).TravelTraffType;
-						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).TravelTraffType = travelTraffType;
 						}
 					}
@@ -340,7 +351,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 					String NoteId = datas.JourneyDetailsList.get(z).NoteId;
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 
-						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).NoteId = NoteId;
 						}
 					}
@@ -350,7 +361,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 						String cityId = datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).CityId;
-						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).CityId = cityId;
 						}
 					}
@@ -361,7 +372,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					String NoteId = datas.JourneyDetailsList.get(z).NoteId;
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
-						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).NoteId = NoteId;
 						}
 					}
@@ -372,7 +383,7 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 				for (int z = 0; z < datas.JourneyDetailsList.size(); z++) {
 					String scustomerId = datas.JourneyDetailsList.get(z).Id;
 					for (int i = 0; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
-						for (int j = 0; datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
+						for (int j = 0; j < datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.size(); j++) {
 							datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels.get(j).customerId = scustomerId;
 						}
 					}
@@ -392,8 +403,6 @@ public class JouneyFragment extends MvpBaseFragment<DetailsActivityView, Details
 						// holding all 5. The loop starts at 1 so city 0 is not appended to itself.
 						if (datas.JourneyDetailsList.get(z).JourneyCityModels.size() != 0) {
 							List<JouneyDetailsBean.ProductSpotModels> daySpots = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels;
-							// City 0 with no spot list gets an empty one, so the later cities' spots still have a list to join.
-							if (daySpots == null) daySpots = datas.JourneyDetailsList.get(z).JourneyCityModels.get(0).ProductSpotModels = new ArrayList<>();
 							for (int i = 1; i < datas.JourneyDetailsList.get(z).JourneyCityModels.size(); i++) {
 								if (datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels != null && daySpots != null) {
 									daySpots.addAll(datas.JourneyDetailsList.get(z).JourneyCityModels.get(i).ProductSpotModels);
