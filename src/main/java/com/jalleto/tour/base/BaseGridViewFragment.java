@@ -139,8 +139,8 @@ public abstract class BaseGridViewFragment<T> extends MvpBaseFragment
                 }
 
                 if(mErrorUtil!=null&&!mAdapter.isHaveData()){
-                // Only this exact no-network message selects type 1. Every other failure shows
-                // type 2 with errorMsg.
+                // Only this exact no-network message selects NET_ERROR. Every other failure shows
+                // NO_RESULT with errorMsg.
                 if (Strings.strEquals("网络连接不可用", strMsg)) {
                     mErrorUtil.setErrorType(
                             ErrorLayoutUtil.NET_ERROR, "");
@@ -164,7 +164,7 @@ public abstract class BaseGridViewFragment<T> extends MvpBaseFragment
      * @return true 已连接
      */
     public boolean isNetWorkContected() {
-        // When offline, this ends the refresh, hides loading and shows type 1 only if the adapter
+        // When offline, this ends the refresh, hides loading and shows NET_ERROR only if the adapter
         // is empty, then returns false.
         if (!AppUtils.isNetHaving(mContext)) {
             gridView.onRefreshComplete();

@@ -143,7 +143,7 @@ public abstract class BaseListActivity<T> extends MvpBaseActivity
 
 
                 if (mErrorUtil != null && !mAdapter.isHaveData()) {
-                    // The exact no-network text maps to type 1; any other message maps to type 2
+                    // The exact no-network text maps to NET_ERROR; any other message maps to NO_RESULT
                     // with errorMsg.
                     if (Strings.strEquals("网络连接不可用", strMsg)) {
                         mErrorUtil.setErrorType(
@@ -164,7 +164,7 @@ public abstract class BaseListActivity<T> extends MvpBaseActivity
     }
 
     public boolean isNetWorkContected() {
-        // Offline means: end the refresh, notify the subclass, hide loading, show type 1 if
+        // Offline means: end the refresh, notify the subclass, hide loading, show NET_ERROR if
         // nothing is listed, and return false.
         if (!AppUtils.isNetHaving(mContext)) {
             listView.onRefreshComplete();

@@ -137,7 +137,7 @@ public abstract class BaseListFragment<T> extends MvpBaseFragment
                 }
 
                 if (mErrorUtil != null && !mAdapter.isHaveData()) {
-                    // Only the no-network message gives type 1; other errors give type 2 with
+                    // Only the no-network message gives NET_ERROR; other errors give NO_RESULT with
                     // errorMsg.
                     if (Strings.strEquals("网络连接不可用", strMsg)) {
                         mErrorUtil.setErrorType(
@@ -156,7 +156,7 @@ public abstract class BaseListFragment<T> extends MvpBaseFragment
     }
 
     public boolean isNetWorkContected() {
-        // Offline handling ends the refresh, hides loading and shows type 1 only over an empty
+        // Offline handling ends the refresh, hides loading and shows NET_ERROR only over an empty
         // adapter, then returns false.
         if (!AppUtils.isNetHaving(mContext)) {
             listView.onRefreshComplete();

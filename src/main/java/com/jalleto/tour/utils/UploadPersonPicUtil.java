@@ -96,7 +96,7 @@ public class UploadPersonPicUtil {
 
     //onActivityResult 需要在activity中调用
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED, so every other result code continues to the upload.
+        // Every result code but RESULT_CANCELED continues to the upload.
         if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case LOCAL_IMAGE_REQUEST_CODE:

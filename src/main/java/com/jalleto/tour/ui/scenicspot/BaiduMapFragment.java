@@ -365,8 +365,8 @@ public class BaiduMapFragment extends BaseMapDetailFragment implements View.OnCl
                     }
 
                 } else {
-                    // savedMusic must already be set by firstDatas or setMusicState before this branch
-                    // runs.
+                    // savedMusic must already be set by firstDatas or setMusicState before this
+                    // branch runs.
                     getPlayService().play(savedMusic);
                     savedMusic.getAlbum();
                     Log.e("重新播放的时候", savedMusic.getAlbum() + savedMusic.getFileName());

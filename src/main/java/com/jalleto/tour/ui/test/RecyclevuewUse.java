@@ -75,9 +75,9 @@ public class RecyclevuewUse extends MvpBaseActivity {
             @Override
             public void run() {
                 L.e(width+"     "+recyclerView.getLayoutManager().getChildAt(0).getWidth());
-                // halfVisibleCount is half the number of items that fit on the screen, for example 1080 / 120 /
-                // 2 = 4. Scrolling to 90 - 4 = 86 shows items 86 to 94, which puts item 90 near
-                // the centre.
+                // halfVisibleCount is half the number of items that fit on the screen, for
+                // example 1080 / 120 / 2 = 4. Scrolling to 90 - 4 = 86 shows items 86 to 94, which
+                // puts item 90 near the centre.
                 int halfVisibleCount=width /recyclerView.getLayoutManager().getChildAt(0).getWidth()  /2;
 
                 MoveToPosition((LinearLayoutManager) recyclerView.getLayoutManager(),adapter.getItemCount()/2-halfVisibleCount);

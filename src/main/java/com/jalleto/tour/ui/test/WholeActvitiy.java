@@ -124,7 +124,7 @@ public class WholeActvitiy extends MvpBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_CANCELED is 0. Any other result, including RESULT_OK (-1), goes on.
+        // Any other result, including RESULT_OK, goes on.
         if (resultCode != RESULT_CANCELED){
             switch (requestCode){
                 case CAMERA_REQUEST_CODE:

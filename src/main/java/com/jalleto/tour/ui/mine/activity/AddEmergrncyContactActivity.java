@@ -58,8 +58,9 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
     /**
      * Stores the arguments in static fields, which initView reads after the activity starts; tag
      * and Id also travel in the Intent, which the system keeps when it recreates the screen. Tag
-     * "1" adds a contact through addEmergencyContact; tag "2" updates the contact emergencyContactId through
-     * UpEmergencyContact. Each call overwrites the values of the previous one.
+     * "1" adds a contact through addEmergencyContact; tag "2" updates the contact
+     * emergencyContactId through UpEmergencyContact. Each call overwrites the values of the
+     * previous one.
      */
     public static void actionView(Context context,String sTag,String acSurname,String acPhone,String acEmails,String acName,String Id){
         tag=sTag;
@@ -109,8 +110,8 @@ public class AddEmergrncyContactActivity extends MvpBaseActivity<AddEmergrncyCon
                 // tag comes from the Intent of actionView, so the activity has to be opened
                 // through it; a null tag would throw here.
                 if (tag.equals("1")) {
-                    // firstName holds the add_first_name text and lastName holds the add_surname text.
-                    // Both presenter calls take them in that order.
+                    // firstName holds the add_first_name text and lastName holds the add_surname
+                    // text. Both presenter calls take them in that order.
                     String firstName = add_first_name.getText().toString().trim();
                     String lastName = add_surname.getText().toString().trim();
                     String phone = add_phone.getText().toString().trim();

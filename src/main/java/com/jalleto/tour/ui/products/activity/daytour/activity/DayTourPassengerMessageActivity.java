@@ -234,8 +234,7 @@ public class DayTourPassengerMessageActivity extends MvpBaseActivity<DayTourPass
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is Activity.RESULT_CANCELED. Cancelling any step ends the whole chain with
-        // no upload.
+        // Cancelling any step ends the whole chain with no upload.
         if (resultCode == RESULT_CANCELED)
             return;
         switch (requestCode) {

@@ -215,8 +215,7 @@ public class DayTourPassengerMsgeLVAdapter extends BaseListViewAdapter<Passenger
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is MotionEvent.ACTION_UP. Returning false leaves the touch to the EditText, so
-        // focus and cursor still work.
+        // Returning false leaves the touch to the EditText, so focus and cursor still work.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             index = (int) view.getTag();
         }

@@ -189,8 +189,7 @@ public class HotelPassengerMessageActivity extends MvpBaseActivity<PassengerMess
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result code of 0 (RESULT_CANCELED) ends the chain at any step, so nothing is cropped
-        // or uploaded.
+        // RESULT_CANCELED ends the chain at any step, so nothing is cropped or uploaded.
         if (resultCode == RESULT_CANCELED) return;
 
         switch (requestCode) {
